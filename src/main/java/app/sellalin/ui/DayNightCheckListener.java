@@ -1,0 +1,67 @@
+package app.sellalin.ui;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.drarirel.android.app.sellalin.R;
+import com.drarirel.android.app.sellalin.SettingsActivity;
+
+/**
+ * Maps the checked radio id to a mode value: light 1, dark 2, system -1. DayNightDialog reads the
+ * same values back from h.n_2.w.
+ */
+public final class DayNightCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final DayNightDialog dayNightDialog;
+    public DayNightCheckListener(DayNightDialog dayNightDialog) {
+        this.dayNightDialog = dayNightDialog;
+    }
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        int nightModeId;
+        switch(checkedId) {
+            case R.id.daynight_light:
+                nightModeId = 1;
+                break;
+            case R.id.daynight_dark:
+                nightModeId = 2;
+                break;
+            case R.id.daynight_system:
+                nightModeId = -1;
+                break;
+            // An unknown id stops here, so nothing is applied or saved.
+            default:
+                r2.k_2.a();
+                return;
+        }
+        SettingsActivity activity = dayNightDialog.settingsActivity;
+        // With no activity attached, the mode is neither applied nor saved, but H still runs
+        // below.
+        if(activity != null) {
+            h.n_2.k(nightModeId);
+            TextView themeMode = activity.themeModeView;
+            int mode = h.n_2.w;
+            // The label follows h.n_2.w as read after k runs, not checkedId. Any value other than
+            // 1 or 2 shows as system.
+            ThemeMode currentMode = mode != 1 ? mode != 2 ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT;
+            themeMode.setText(
+                    switch (currentMode) {
+                        case LIGHT -> activity.getString(R.string.theme_light);
+                        case DARK -> activity.getString(R.string.theme_dark);
+                        case SYSTEM -> activity.getString(R.string.theme_system);
+                    });
+            SharedPreferences preferences = a.a_2.n(activity);
+            SharedPreferences.Editor editor = preferences.edit();
+            // The same value as passed to k is stored, so -1 is saved for system.
+            editor.putInt("NEW_DARK_MODE_KEY", nightModeId);
+            editor.apply();
+        }
+
+        Dialog dialog = dayNightDialog.z0;
+        if (dialog instanceof w5.g_2) {
+            boolean isBottomSheetExpanded = ((w5.g_2) dialog).i().I;
+        }
+        dayNightDialog.H(false, false);
+    }
+}

@@ -1,0 +1,74 @@
+package app.sellalin.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.drarirel.android.app.sellalin.ExamResultsActivity;
+import com.drarirel.android.app.sellalin.R;
+import com.drarirel.android.app.sellalin.SettingsActivity;
+
+import java.util.Locale;
+
+import questionbank.QuestionBank;
+
+/**
+ * The type decides what target and payload must be. For 0, target is an ExamResultsActivity and
+ * payload is a ReviewQuestion. For any other type, target is a SwitchCompat and payload is a
+ * SettingsActivity. A mismatch throws ClassCastException.
+ */
+public final class ResultClickListener implements View.OnClickListener {
+    public final int type;
+    public final KeyEvent.Callback target;
+    public final Object payload;
+
+    public ResultClickListener(KeyEvent.Callback target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ExamResultsActivity examResultsActivity = (ExamResultsActivity) this.target;
+                ReviewQuestion reviewQuestion = (ReviewQuestion) this.payload;
+                int questionId = reviewQuestion.questionId;
+                SharedPreferences pref = a.a_2.n(examResultsActivity);
+                boolean spanish = pref.getBoolean("SPANISH_LANG_KEY", false);
+                // -1 when no state was ever picked. It is still passed to m6.f_2.c.
+                int statePosition = pref.getInt("LAST_STATE_POSITION_KEY", -1);
+                State state = m6.f_2.c(statePosition);
+                // Defaults to topic 0 when the intent has no resultTopic extra.
+                int topic = examResultsActivity.getIntent().getIntExtra("resultTopic", 0);
+                QuestionReview review = QuestionBank.getReview(topic, questionId, spanish, state);
+                String format = String.format(Locale.US, examResultsActivity.getString(R.string.section_template), new Object[]{examResultsActivity.getString(review.section)});
+                String string = examResultsActivity.getString(review.content);
+                Bundle bundle = new Bundle();
+                // These keys must match the ones SeeWhyBottomSheet reads.
+                bundle.putString("section_title", format);
+                bundle.putString("section_content", string);
+                SeeWhyBottomSheet seeWhyBottomSheet = new SeeWhyBottomSheet();
+                seeWhyBottomSheet.G(bundle);
+                seeWhyBottomSheet.K(examResultsActivity.m(), "bottom_sheet");
+                return;
+            default:
+                SettingsActivity settingsActivity = (SettingsActivity) this.payload;
+                SwitchCompat switchCompat = (SwitchCompat) this.target;
+                // The new value is derived from the state before the toggle, so the saved flag
+                // always equals the switch after setChecked.
+                boolean isChecked = switchCompat.isChecked();
+                switchCompat.setChecked(!isChecked);
+                boolean newValue = !isChecked;
+                SharedPreferences prefs = a.a_2.n(settingsActivity);
+
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putBoolean("SPANISH_LANG_KEY", newValue);
+                editor.apply();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.drarirel.android.app.sellalin;
+
+import a.PreferencesHelper;
+
+import a7.InsetsListener;
+import a7.UnmatchedBranchException;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import b6.LangCheckedListener;
+
+import app.internal.coroutines.ActionDispatcher;
+
+import com.google.android.material.datepicker.n_2;
+
+import f5.AppBar;
+
+import h.BaseActivity;
+import h.NightModeDelegate;
+
+import java.util.WeakHashMap;
+
+import app.sellalin.ui.ResultClickListener;
+import app.sellalin.ui.ThemeMode;
+
+import r0.ViewRegistry;
+import r0.WindowInsetsHelper;
+
+import v6.BackCallbacks;
+
+public final class SettingsActivity extends BaseActivity {
+    public TextView themeModeView;
+    public static final int DEFAULT_VALUE;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_settings);
+        Toolbar toolbar = (Toolbar)this.findViewById(R.id.settings_toolbar);
+        toolbar.setTitle((CharSequence)this.getString(R.string.settings_title));
+        setAppBarToolbar((Toolbar)toolbar);
+        AppBar appBar = this.getAppBar();
+        if (appBar != null) {
+            appBar.setHomeAsUpEnabled(true);
+        }
+
+        BackCallbacks.add(this.getBackDispatcher(), this, new ActionDispatcher(11, this));
+        View view = this.findViewById(R.id.theme_view);
+        ((ViewGroup)view).setOnClickListener(new n_2(4, this));
+        view = this.findViewById(R.id.spanish_questions_switch);
+        SwitchCompat languageSwitch = (SwitchCompat)view;
+        SharedPreferences preferences = PreferencesHelper.getPreferences(this);
+
+        // Checked state is restored before the listener is attached, so loading the saved value
+        // does not fire it.
+        languageSwitch.setChecked(preferences.getBoolean("SPANISH_LANG_KEY", false));
+        languageSwitch.setOnCheckedChangeListener(new LangCheckedListener(this, 1));
+        view = this.findViewById(R.id.lang_switch_container);
+        ((ViewGroup)view).setOnClickListener(new ResultClickListener(languageSwitch, this, 1));
+        view = this.findViewById(R.id.theme_mode);
+        TextView themeText = this.themeModeView = (TextView)view;
+        int nightMode = NightModeDelegate.defaultNightMode;
+        String themeName;
+        // Night mode 1 maps to LIGHT and 2 to DARK; every other value, including unset, shows as
+        // SYSTEM. The ordinal cases below assume ThemeMode declares LIGHT, DARK, SYSTEM in that
+        // order, and reordering it would mislabel the theme.
+        switch ((nightMode != 1 ? nightMode != 2 ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT).ordinal()) {
+            case 0:
+                themeName = this.getString(R.string.theme_light);
+                break;
+            case 1:
+                themeName = this.getString(R.string.theme_dark);
+                break;
+            case 2:
+                themeName = this.getString(R.string.theme_system);
+                break;
+            default:
+                throw new UnmatchedBranchException();
+        }
+
+        themeText.setText((CharSequence)themeName);
+        ViewGroup rootView = (ViewGroup)this.findViewById(R.id.rootView);
+        InsetsListener insetsListener = new InsetsListener(17, this);
+        WeakHashMap viewMap = ViewRegistry.views;
+        WindowInsetsHelper.setInsetsListener(rootView, insetsListener);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            this.getBackDispatcher().dispatchBack();
+        }
+
+        return true;
+    }
+
+    static {
+
+        DEFAULT_VALUE = 0;
+    }
+}
