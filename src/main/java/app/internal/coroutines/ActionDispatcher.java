@@ -3,6 +3,8 @@ package app.internal.coroutines;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.drarirel.android.app.sellalin.AboutActivity;
 import com.drarirel.android.app.sellalin.ExamActivity;
 import com.drarirel.android.app.sellalin.ExamResultsActivity;
@@ -60,7 +62,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 3:
                 AboutActivity aboutActivity = (AboutActivity) payload;
-                c.b0_2 aboutCallback = (c.b0_2) throwable;
+                OnBackPressedCallback aboutCallback = (OnBackPressedCallback) throwable;
                 int aboutDefault = AboutActivity.DEFAULT_VALUE;
                 aboutCallback.getClass();
                 aboutActivity.finish();
@@ -70,7 +72,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 4:
                 ExamActivity examActivity = (ExamActivity) payload;
-                c.b0_2 examCallback = (c.b0_2) throwable;
+                OnBackPressedCallback examCallback = (OnBackPressedCallback) throwable;
                 int examDefault = ExamActivity.DEFAULT_INDEX;
                 examCallback.getClass();
                 // The timer is cancelled and cleared before finishing, otherwise its callbacks
@@ -85,7 +87,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 5:
                 ExamResultsActivity examResultsActivity = (ExamResultsActivity) payload;
-                c.b0_2 resultsCallback = (c.b0_2) throwable;
+                OnBackPressedCallback resultsCallback = (OnBackPressedCallback) throwable;
                 int resultsDefault = ExamResultsActivity.DEFAULT_VALUE;
                 resultsCallback.getClass();
                 examResultsActivity.finish();
@@ -93,7 +95,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 6:
                 MixedPracticeActivity mixedPracticeActivity = (MixedPracticeActivity) payload;
-                c.b0_2 mixedCallback = (c.b0_2) throwable;
+                OnBackPressedCallback mixedCallback = (OnBackPressedCallback) throwable;
                 int mixedDefault = MixedPracticeActivity.DEFAULT_TOPIC_ID;
                 mixedCallback.getClass();
                 mixedPracticeActivity.finish();
@@ -101,7 +103,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 7:
                 MixedPracticeLobbyActivity mixedPracticeLobbyActivity = (MixedPracticeLobbyActivity) payload;
-                c.b0_2 lobbyCallback = (c.b0_2) throwable;
+                OnBackPressedCallback lobbyCallback = (OnBackPressedCallback) throwable;
                 int lobbyDefault = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
                 lobbyCallback.getClass();
                 mixedPracticeLobbyActivity.finish();
@@ -109,7 +111,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 8:
                 PracticeModeActivity practiceModeActivity = (PracticeModeActivity) payload;
-                c.b0_2 practiceCallback = (c.b0_2) throwable;
+                OnBackPressedCallback practiceCallback = (OnBackPressedCallback) throwable;
                 int practiceDefault = PracticeModeActivity.ZERO;
                 practiceCallback.getClass();
                 practiceModeActivity.finish();
@@ -117,7 +119,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 9:
                 PreExamActivity preExamActivity = (PreExamActivity) payload;
-                c.b0_2 preExamCallback = (c.b0_2) throwable;
+                OnBackPressedCallback preExamCallback = (OnBackPressedCallback) throwable;
                 int preExamDefault = PreExamActivity.DEFAULT_VALUE;
                 preExamCallback.getClass();
                 preExamActivity.finish();
@@ -125,7 +127,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 10:
                 QuestionsAnswersActivity questionsAnswersActivity = (QuestionsAnswersActivity) payload;
-                c.b0_2 answersCallback = (c.b0_2) throwable;
+                OnBackPressedCallback answersCallback = (OnBackPressedCallback) throwable;
                 int answersDefault = QuestionsAnswersActivity.DEFAULT_VALUE;
                 answersCallback.getClass();
                 questionsAnswersActivity.finish();
@@ -133,7 +135,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 11:
                 SettingsActivity settingsActivity = (SettingsActivity) payload;
-                c.b0_2 settingsCallback = (c.b0_2) throwable;
+                OnBackPressedCallback settingsCallback = (OnBackPressedCallback) throwable;
                 int settingsDefault = SettingsActivity.DEFAULT_VALUE;
                 settingsCallback.getClass();
                 settingsActivity.finish();

@@ -34,7 +34,7 @@ public final class AboutLinkListener implements View.OnClickListener {
                     myContext.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: fall back to the web page
-                    String url2 = u1.a_2.l("http://play.google.com/store/apps/details?id=", myContext.getPackageName());
+                    String url2 = "http://play.google.com/store/apps/details?id=" + myContext.getPackageName();
                     // This second start sits outside the try, so an exception here is not caught
                     // by this method.
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url2));

@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.drarirel.android.app.sellalin.R;
 import com.drarirel.android.app.sellalin.SettingsActivity;
 
 /**
  * Maps the checked radio id to a mode value: light 1, dark 2, system -1. DayNightDialog reads the
- * same values back from h.n_2.w.
+ * same values back from AppCompatDelegate.getDefaultNightMode().
  */
 public final class DayNightCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final DayNightDialog dayNightDialog;
@@ -32,17 +34,16 @@ public final class DayNightCheckListener implements RadioGroup.OnCheckedChangeLi
                 break;
             // An unknown id stops here, so nothing is applied or saved.
             default:
-                r2.k_2.a();
                 return;
         }
         SettingsActivity activity = dayNightDialog.settingsActivity;
-        // With no activity attached, the mode is neither applied nor saved, but H still runs
+        // With no activity attached, the mode is neither applied nor saved, but dismiss still runs
         // below.
         if(activity != null) {
-            h.n_2.k(nightModeId);
+            AppCompatDelegate.setDefaultNightMode(nightModeId);
             TextView themeMode = activity.themeModeView;
-            int mode = h.n_2.w;
-            // The label follows h.n_2.w as read after k runs, not checkedId. Any value other than
+            int mode = AppCompatDelegate.getDefaultNightMode();
+            // The label follows getDefaultNightMode() as read after the set, not checkedId. Any value other than
             // 1 or 2 shows as system.
             ThemeMode currentMode = mode != 1 ? mode != 2 ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT;
             themeMode.setText(
@@ -51,17 +52,13 @@ public final class DayNightCheckListener implements RadioGroup.OnCheckedChangeLi
                         case DARK -> activity.getString(R.string.theme_dark);
                         case SYSTEM -> activity.getString(R.string.theme_system);
                     });
-            SharedPreferences preferences = a.a_2.n(activity);
+            SharedPreferences preferences = a.PreferencesHelper.getPreferences(activity);
             SharedPreferences.Editor editor = preferences.edit();
-            // The same value as passed to k is stored, so -1 is saved for system.
+            // The same value as passed to setDefaultNightMode is stored, so -1 is saved for system.
             editor.putInt("NEW_DARK_MODE_KEY", nightModeId);
             editor.apply();
         }
 
-        Dialog dialog = dayNightDialog.z0;
-        if (dialog instanceof w5.g_2) {
-            boolean isBottomSheetExpanded = ((w5.g_2) dialog).i().I;
-        }
-        dayNightDialog.H(false, false);
+        dayNightDialog.dismiss();
     }
 }

@@ -1,13 +1,18 @@
 package app.sellalin.ui;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.drarirel.android.app.sellalin.R;
 import com.drarirel.android.app.sellalin.SettingsActivity;
 
@@ -15,14 +20,14 @@ import com.drarirel.android.app.sellalin.SettingsActivity;
  * The caller sets settingsActivity before a mode is picked. If it is unset, a pick updates no
  * label and saves nothing.
  */
-public final class DayNightDialog extends w5.h_2 {
+public final class DayNightDialog extends BottomSheetDialogFragment {
     //Bottom sheet that handles presentation of app theme switch. User can select either of three
     //modes: light, dark, or system.
 
     //SettingsActivity whose theme label is updated when a mode is picked.
     public SettingsActivity settingsActivity;
     @Override
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View bottomSheetUiContainer =
                 inflater.inflate(R.layout.fragment_daynight_dialog, container, false);
         //RadioGroup: The parent view for the three different options.
@@ -32,22 +37,22 @@ public final class DayNightDialog extends w5.h_2 {
         RadioButton darkSelection = bottomSheetUiContainer.findViewById(R.id.daynight_dark);
         RadioButton systemSelection = bottomSheetUiContainer.findViewById(R.id.daynight_system);
         //Checks the option matching the current default night mode.
-        switch(h.n_2.w) {
+        switch(AppCompatDelegate.getDefaultNightMode()) {
             case 1 -> lightSelection.setChecked(true);
             case 2 -> darkSelection.setChecked(true);
             default -> systemSelection.setChecked(true);
         }
         // The listener is attached after the initial setChecked call. This way, preselecting the
-        // current mode does not fire the save and H path in DayNightCheckListener.
+        // current mode does not fire the save and dismiss path in DayNightCheckListener.
         radioGroupView.setOnCheckedChangeListener(new DayNightCheckListener(this));
-        // This is skipped when z0 is null or not a w5.g_2.
-        Dialog dialog = z0;
+        // This is skipped when getDialog() is null or not a BottomSheetDialog.
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            w5.g_2 dialog2 = dialog instanceof w5.g_2 ? (w5.g_2) dialog : null;
+            BottomSheetDialog dialog2 = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
             if (dialog2 != null) {
-                BottomSheetBehavior<?> behavior = dialog2.i();
+                BottomSheetBehavior<?> behavior = dialog2.getBehavior();
                 if (behavior != null) {
-                    behavior.I(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class Incorrect implements Parcelable {
             return false;
         }
         // Two entries are equal only when both the id and the answer match.
-        return c9.i.a(this.selectedAnswer, incorrect.selectedAnswer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAnswer, incorrect.selectedAnswer);
     }
 
     @Override

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import c9.i;
-import j9.l_2;
-import w5.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class JumpToEditorActionListener implements TextView.OnEditorActionListener {
     public final JumpToQuestionSheet sheet;
@@ -22,36 +21,30 @@ public final class JumpToEditorActionListener implements TextView.OnEditorAction
         JumpToQuestionSheet jumpToQuestionSheet = this.sheet;
         // 6 is EditorInfo.IME_ACTION_DONE. Only Done parses the input and reports the number.
         if (actionId == 6) {
-            Integer number = l_2.N(String.valueOf(((AppCompatEditText) textView).getText()));
+            Integer number = StringsKt.toIntOrNull(String.valueOf(((AppCompatEditText) textView).getText()));
             NumberSelectedCallback numberSelectedCallback = jumpToQuestionSheet.callback;
             // The callback is set when the sheet attaches. If it is missing, this throws.
             if (numberSelectedCallback != null) {
                 numberSelectedCallback.onNumberChosen(number);
-                Dialog dialog = jumpToQuestionSheet.z0;
+                Dialog dialog = jumpToQuestionSheet.getDialog();
                 if (dialog != null) {
-                    if (dialog instanceof g_2) {
-                        boolean unused = ((g_2) dialog).i().I;
-                    }
-                    jumpToQuestionSheet.H(false, false);
+                    jumpToQuestionSheet.dismiss();
                 } else {
-                    jumpToQuestionSheet.H(false, false);
+                    jumpToQuestionSheet.dismiss();
                 }
             } else {
-                i.d("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
                 throw null;
             }
         }
         // Any editor action closes the sheet. Returning false leaves the event unconsumed, so
         // default handling still runs.
-        Dialog dialog2 = jumpToQuestionSheet.z0;
+        Dialog dialog2 = jumpToQuestionSheet.getDialog();
         if (dialog2 != null) {
-            if (dialog2 instanceof g_2) {
-                boolean unused2 = ((g_2) dialog2).i().I;
-            }
-            jumpToQuestionSheet.H(false, false);
+            jumpToQuestionSheet.dismiss();
             return false;
         }
-        jumpToQuestionSheet.H(false, false);
+        jumpToQuestionSheet.dismiss();
         return false;
     }
 }

@@ -11,35 +11,35 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.drarirel.android.app.sellalin.R;
 
-import w5.g_2;
-import w5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public final class JumpToQuestionSheet extends h_2 {
+public final class JumpToQuestionSheet extends BottomSheetDialogFragment {
     public NumberSelectedCallback callback;
 
     @Override
-    public final void s(Context context) {
-        super.s(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The attaching context must implement NumberSelectedCallback, or this cast throws
         // ClassCastException.
         this.callback = (NumberSelectedCallback) context;
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.jump_to_sheet, viewGroup, false);
         ((AppCompatEditText) view.findViewById(R.id.jump_to_input)).setOnEditorActionListener(new JumpToEditorActionListener(this));
-        Dialog dialog = this.z0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             BottomSheetBehavior behavior = null;
-            g_2 bottomSheetDialog = dialog instanceof g_2 ? (g_2) dialog : null;
+            BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
             if (bottomSheetDialog != null) {
-                behavior = bottomSheetDialog.i();
+                behavior = bottomSheetDialog.getBehavior();
             }
             if (behavior != null) {
                 // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully rather than at
                 // its peek height.
-                behavior.I(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         return view;

@@ -26,24 +26,20 @@ public final class ManualClickListener implements View.OnClickListener {
             case MANUAL_ENABLE: {
                 // In this branch the haptic feedback always fires, whatever the saved position.
                 view.performHapticFeedback(1);
-                SharedPreferences settings = a.a_2.n(this.fragment.D());
+                SharedPreferences settings = a.PreferencesHelper.getPreferences(this.fragment.requireContext());
                 SharedPreferences.Editor editor = settings.edit();
                 // -1 is also the read default below, so after this the default branch does
                 // nothing.
                 editor.putInt("LAST_STATE_POSITION_KEY", -1);
                 editor.apply();
-                Dialog dialog = this.fragment.z0;
-                if (dialog instanceof w5.g_2) {
-                    boolean isExpanded = ((w5.g_2) dialog).i().I;
-                }
 
-                this.fragment.H(false, false);
+                this.fragment.dismiss();
                 return;
             }
 
             default: {
                 // Returns -1 when no position was ever saved.
-                int currentSelection = a.a_2.n(this.fragment.D()).getInt("LAST_STATE_POSITION_KEY", -1);
+                int currentSelection = a.PreferencesHelper.getPreferences(this.fragment.requireContext()).getInt("LAST_STATE_POSITION_KEY", -1);
                 // A negative position gives no haptic feedback and no intent.
                 if (currentSelection >= 0) {
                     view.performHapticFeedback(1);
@@ -258,25 +254,13 @@ public final class ManualClickListener implements View.OnClickListener {
                     // Null only when the position matched no case, and then nothing happens.
                     if(manualUrl != null) {
                         StateBottomSheet fragment = this.fragment;
-                        Dialog dialog = fragment.z0;
-                        if (dialog instanceof w5.g_2) {
-                            boolean isExpanded = ((w5.g_2) dialog).i().I;
-                        }
 
-                        // N is read after this call; the intent is started only when N is not
-                        // null.
-                        fragment.H(false, false);
+                        // The host is read after this call; with no host, startActivity throws
+                        // instead of starting the intent.
+                        fragment.dismiss();
                         Uri url = Uri.parse(manualUrl);
                         Intent intent = new Intent(Intent.ACTION_VIEW, url);
-                        j1.q_2 host = fragment.N;
-                        if (host != null) {
-                            Context hostContext = host.w;
-                            // Started through the host's context w with no options bundle.
-                            hostContext.startActivity(intent, null);
-                        } else {
-                            // When there is no host the intent is never started.
-                            g8.n_2.h(fragment, " not attached to Activity", "Fragment ");
-                        }
+                        fragment.startActivity(intent);
                     }
                 }
                 return;

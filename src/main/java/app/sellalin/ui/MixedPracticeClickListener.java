@@ -15,10 +15,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import bank.QuestionBank;
-import c9.i;
-import prefs.PreferencesHelper;
+import kotlin.jvm.internal.Intrinsics;
+import a.PreferencesHelper;
 import states.StateLookup;
-import topics.TopicKeysLookup;
+import topics.TopicLookup;
 
 /**
  * Index 0 handles the answer/next button and any other index opens the explanation sheet.
@@ -43,7 +43,7 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                 SharedPreferences prefs = PreferencesHelper.getPreferences(mixedPracticeActivity);
                 Integer topic = mixedPracticeActivity.currentTopic;
                 Objects.requireNonNull(topic);
-                TopicKeys keys = TopicKeysLookup.forTopic(topic);
+                TopicKeys keys = TopicLookup.forTopic(topic);
                 String answeredKey = keys.answered;
                 String correctlyKey = keys.correctly;
                 String lastIdKey = keys.lastId;
@@ -63,10 +63,10 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                     mixedPracticeActivity.reviewMode = false;
                     mixedPracticeActivity.clearOptionColors();
                     mixedPracticeActivity.setReviewState(false);
-                    mixedPracticeActivity.advanceRotation(lastId, size, answeredKey, lastIdKey);
+                    mixedPracticeActivity.advanceQuestion(lastId, size, answeredKey, lastIdKey);
                     CurrentQuestionViews currentQuestionViews = mixedPracticeActivity.currentQuestionViews;
                     if (currentQuestionViews == null) {
-                        i.d("currentQuestionViews");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                         throw null;
                     }
                     currentQuestionViews.options.clearCheck();
@@ -75,7 +75,7 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                 }
                 CurrentQuestionViews currentQuestionViews2 = mixedPracticeActivity.currentQuestionViews;
                 if (currentQuestionViews2 == null) {
-                    i.d("currentQuestionViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                     throw null;
                 } else if (currentQuestionViews2.options.getCheckedRadioButtonId() == -1) {
                     return;
@@ -95,14 +95,14 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                         // Grading compares the option's shown text with the correct-answer string,
                         // so the option text must match the resource exactly.
                         String selectedText = radioButton.getText().toString();
-                        String correctText = mixedPracticeActivity.getString(((ReviewQuestion) question).correctAnswer);
+                        String correctText = mixedPracticeActivity.getString(((QuestionData) question).correctAnswer);
                         if (!selectedText.equals(correctText)) {
                             // Wrong answer: mark the choice and highlight the option holding the correct answer
                             mixedPracticeActivity.reviewMode = true;
                             mixedPracticeActivity.setReviewState(true);
                             radioButton.setBackgroundColor(mixedPracticeActivity.getColor(R.color.wrong_answer));
                             mixedPracticeActivity.incorrectOption = radioButton.getId();
-                            String correctAnswerText = mixedPracticeActivity.getString(((ReviewQuestion) question).correctAnswer);
+                            String correctAnswerText = mixedPracticeActivity.getString(((QuestionData) question).correctAnswer);
                             CurrentQuestionViews currentQuestionViews4 = mixedPracticeActivity.currentQuestionViews;
                             if (currentQuestionViews4 != null) {
                                 // Options are checked in order 1, 2, 3, and the first whose text
@@ -116,11 +116,11 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                                             mixedPracticeActivity.correctOption = currentQuestionViews6.option1.getId();
                                             return;
                                         } else {
-                                            i.d("currentQuestionViews");
+                                            Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                             throw null;
                                         }
                                     }
-                                    i.d("currentQuestionViews");
+                                    Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                     throw null;
                                 }
                                 CurrentQuestionViews currentQuestionViews7 = mixedPracticeActivity.currentQuestionViews;
@@ -134,16 +134,16 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                                                 mixedPracticeActivity.correctOption = currentQuestionViews9.option2.getId();
                                                 return;
                                             } else {
-                                                i.d("currentQuestionViews");
+                                                Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                                 throw null;
                                             }
                                         }
-                                        i.d("currentQuestionViews");
+                                        Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                         throw null;
                                     }
                                     CurrentQuestionViews currentQuestionViews10 = mixedPracticeActivity.currentQuestionViews;
                                     if (currentQuestionViews10 == null) {
-                                        i.d("currentQuestionViews");
+                                        Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                         throw null;
                                     } else if (correctAnswerText.equals(currentQuestionViews10.option3.getText())) {
                                         CurrentQuestionViews currentQuestionViews11 = mixedPracticeActivity.currentQuestionViews;
@@ -154,11 +154,11 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                                                 mixedPracticeActivity.correctOption = currentQuestionViews12.option3.getId();
                                                 return;
                                             } else {
-                                                i.d("currentQuestionViews");
+                                                Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                                 throw null;
                                             }
                                         }
-                                        i.d("currentQuestionViews");
+                                        Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                         throw null;
                                     } else {
                                         // No option matched, so only the wrong choice is coloured
@@ -166,28 +166,28 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                i.d("currentQuestionViews");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                                 throw null;
                             }
-                            i.d("currentQuestionViews");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                             throw null;
                         }
                         // A correct answer advances at once, while a wrong one waits for the next
                         // tap. The correct count is only incremented on this path.
-                        mixedPracticeActivity.advanceRotation(lastId, size, answeredKey, lastIdKey);
+                        mixedPracticeActivity.advanceQuestion(lastId, size, answeredKey, lastIdKey);
                         // apply() updates the in-memory value at once and writes to disk in the
                         // background. For example, a stored count of 4 becomes 5.
                         prefs.edit().putInt(correctlyKey, prefs.getInt(correctlyKey, 0) + 1).apply();
                         CurrentQuestionViews currentQuestionViews13 = mixedPracticeActivity.currentQuestionViews;
                         if (currentQuestionViews13 == null) {
-                            i.d("currentQuestionViews");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                             throw null;
                         }
                         currentQuestionViews13.options.clearCheck();
                         mixedPracticeActivity.showQuestion(null, false);
                         return;
                     }
-                    i.d("currentQuestionViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentQuestionViews");
                     throw null;
                 }
             // Builds the explanation for the question behind the current last-id key, using the
@@ -200,11 +200,11 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                 State state = StateLookup.fromPosition(prefs2.getInt("LAST_STATE_POSITION_KEY", -1));
                 Integer topic4 = mixedPracticeActivity.currentTopic;
                 Objects.requireNonNull(topic4);
-                String lastIdKey2 = TopicKeysLookup.forTopic(topic4).lastId;
+                String lastIdKey2 = TopicLookup.forTopic(topic4).lastId;
                 int lastId2 = PreferencesHelper.getPreferences(mixedPracticeActivity).getInt(lastIdKey2, 1);
                 Integer topic5 = mixedPracticeActivity.currentTopic;
                 Objects.requireNonNull(topic5);
-                QuestionReview review = QuestionBank.getQuestionReview(topic5, lastId2, isSpanish, state);
+                QuestionReview review = QuestionBank.getReview(topic5, lastId2, isSpanish, state);
                 int section = review.section;
                 int content = review.content;
                 // Locale.US keeps the formatting independent of the device locale. The template
@@ -219,9 +219,9 @@ public final class MixedPracticeClickListener implements View.OnClickListener {
                 bundle.putString("section_title", title);
                 bundle.putString("section_content", contentText);
                 SeeWhyBottomSheet seeWhyBottomSheet = new SeeWhyBottomSheet();
-                seeWhyBottomSheet.G(bundle);
+                seeWhyBottomSheet.setArguments(bundle);
                 // "bottom_sheet" is the fragment tag used when showing the sheet.
-                seeWhyBottomSheet.K(mixedPracticeActivity.m(), "bottom_sheet");
+                seeWhyBottomSheet.show(mixedPracticeActivity.getSupportFragmentManager(), "bottom_sheet");
                 return;
         }
     }

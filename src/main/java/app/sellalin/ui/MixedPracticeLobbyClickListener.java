@@ -9,7 +9,7 @@ import com.drarirel.android.app.sellalin.R;
 
 import java.util.HashSet;
 
-import o8.i;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Index 0 starts mixed practice. Indices 1 to 7 toggle topics 0 to 6, and any other index toggles
@@ -38,7 +38,7 @@ public final class MixedPracticeLobbyClickListener implements View.OnClickListen
                     boolean booleanExtra2 = mixedPracticeLobbyActivity.getIntent().getBooleanExtra("langKey", false);
                     HashSet selectedTopics = mixedPracticeLobbyActivity.selectedTopics;
                     Intent intent = new Intent(mixedPracticeLobbyActivity, MixedPracticeActivity.class);
-                    intent.putExtra("TOPICS_KEY", i.C0(selectedTopics));
+                    intent.putExtra("TOPICS_KEY", CollectionsKt.toIntArray(selectedTopics));
                     intent.putExtra("IS_SUB_KEY", booleanExtra);
                     intent.putExtra("langKey", booleanExtra2);
                     mixedPracticeLobbyActivity.startActivity(intent);

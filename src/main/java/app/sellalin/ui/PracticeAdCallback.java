@@ -1,37 +1,34 @@
 package app.sellalin.ui;
 
-import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ip;
 import com.drarirel.android.app.sellalin.MixedPracticeActivity;
 import com.drarirel.android.app.sellalin.PracticeModeActivity;
 import com.drarirel.android.app.sellalin.PracticeModeAdActivity;
 
-import c4.l0_2;
-import c4.t_2;
-import c9.i;
-import g4.j_2;
-import h.h_2;
-import h4.a_2;
-import h4.b_2;
-import w3.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index picks the host: 0 is mixed practice, 1 is practice mode and any other value is the ad
  * activity. The activity must be that type, or the casts throw.
  */
-public final class PracticeAdCallback extends b_2 {
+public final class PracticeAdCallback extends InterstitialAdLoadCallback {
     public final int index;
-    public final h_2 activity;
+    public final AppCompatActivity activity;
 
-    public PracticeAdCallback(h_2 activity, int index) {
+    public PracticeAdCallback(AppCompatActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
 
-    @Override // h4.b_2
-    public void b(k_2 error) {
+    @Override // InterstitialAdLoadCallback
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (this.index) {
             // Only the ad activity reacts to a load failure, by going straight to the exam
             // results. The other hosts ignore failures.
@@ -43,19 +40,19 @@ public final class PracticeAdCallback extends b_2 {
         }
     }
 
-    @Override // h4.b_2
-    public final void d(Object obj) {
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.index) {
             case 0:
-                a_2 ad = (a_2) obj;
-                ad.b((MixedPracticeActivity) this.activity);
+                InterstitialAd ad = obj;
+                ad.show((MixedPracticeActivity) this.activity);
                 return;
             case 1:
-                a_2 ad2 = (a_2) obj;
-                ad2.b((PracticeModeActivity) this.activity);
+                InterstitialAd ad2 = obj;
+                ad2.show((PracticeModeActivity) this.activity);
                 return;
             default:
-                a_2 ad3 = (a_2) obj;
+                InterstitialAd ad3 = obj;
                 PracticeModeAdActivity practiceModeAdActivity = (PracticeModeAdActivity) this.activity;
                 View view = practiceModeAdActivity.progressBar;
                 if (view != null) {
@@ -63,22 +60,12 @@ public final class PracticeAdCallback extends b_2 {
                     // space.
                     view.setVisibility(4);
                     com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(practiceModeAdActivity);
-                    ip adImpl = (ip) ad3;
-                    // The content callback is registered before the ad is shown. A RemoteException
-                    // is only logged and the ad is still shown.
-                    try {
-                        l0_2 adService = adImpl.c;
-                        // Without a service, the callback is not registered.
-                        if (adService != null) {
-                            adService.J0(new t_2(contentCallback));
-                        }
-                    } catch (RemoteException e) {
-                        j_2.k("#007 Could not call remote method.", e);
-                    }
-                    ad3.b(practiceModeAdActivity);
+                    // The content callback is registered before the ad is shown.
+                    ad3.setFullScreenContentCallback(contentCallback);
+                    ad3.show(practiceModeAdActivity);
                     return;
                 }
-                i.d("progressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
         }
     }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.drarirel.android.app.sellalin.PracticeModeActivity;
 import com.drarirel.android.app.sellalin.R;
 
-import checks.NullChecks;
-import collections.IndexChecks;
-import data.QuestionBank;
-import prefs.PreferencesHelper;
-import state.StateLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import bank.QuestionBank;
+import a.PreferencesHelper;
+import states.StateLookup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,12 +55,12 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 final HashMap questions = activity.questions;
                 // A missing question map or no entry for the current question makes the click do
                 // nothing.
-                final ReviewQuestion reviewQuestion = questions != null ? (ReviewQuestion) questions.get(activity.currentQuestion) : null;
+                final QuestionData reviewQuestion = questions != null ? (QuestionData) questions.get(activity.currentQuestion) : null;
                 if (reviewQuestion == null) {
                     return;
                 }
 
-                final int correctAnswer = reviewQuestion.answerRes;
+                final int correctAnswer = reviewQuestion.correctAnswer;
                 // A wrong answer leaves awaitingNext set, so the following press lands here.
                 // Colors are reset and the explanation hidden before the next question is shown,
                 // and the label goes back to submit.
@@ -78,14 +78,14 @@ public final class PracticeButtonListener implements View.OnClickListener {
                         // throwUninitialized is expected to throw. The following throw null ends
                         // the branch for the compiler, and raises a NullPointerException if the
                         // call ever returns.
-                        NullChecks.throwUninitialized("submitButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("submitButton");
                         throw null;
                     }
                 }
 
                 final RadioGroup radioGroup = activity.radioGroup;
                 if (radioGroup == null) {
-                    NullChecks.throwUninitialized("radioGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("radioGroup");
                     throw null;
                 }
                 String selected;
@@ -99,7 +99,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                     case R.id.practice_answer_1: {
                         final TextView firstOptionText = activity.firstOptionText;
                         if (firstOptionText == null) {
-                            NullChecks.throwUninitialized("firstOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("firstOptionText");
                             throw null;
                         }
                         selected = firstOptionText.getText()
@@ -109,7 +109,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                     case R.id.practice_answer_2: {
                         final TextView secondOptionText = activity.secondOptionText;
                         if (secondOptionText == null) {
-                            NullChecks.throwUninitialized("secondOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("secondOptionText");
                             throw null;
                         }
                         selected = secondOptionText.getText()
@@ -119,7 +119,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                     case R.id.practice_answer_3: {
                         final TextView thirdOptionText = activity.thirdOptionText;
                         if (thirdOptionText == null) {
-                            NullChecks.throwUninitialized("thirdOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("thirdOptionText");
                             throw null;
                         }
                         selected = thirdOptionText.getText()
@@ -158,7 +158,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 // Mark the chosen (wrong) option.
                 final TextView firstOptionText = activity.firstOptionText;
                 if (firstOptionText == null) {
-                    NullChecks.throwUninitialized("firstOptionText");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstOptionText");
                     throw null;
                 }
                 // Options are tried first to third, and only the first text match is painted.
@@ -168,7 +168,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                         .toString())) {
                     final View view2 = activity.firstOptionText;
                     if (view2 == null) {
-                        NullChecks.throwUninitialized("firstOptionText");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstOptionText");
                         throw null;
                     }
                     view2.setBackgroundColor(wrongAnswer);
@@ -176,20 +176,20 @@ public final class PracticeButtonListener implements View.OnClickListener {
                     if (view3 != null) {
                         activity.redOptionIndex = view3.getId();
                     } else {
-                        NullChecks.throwUninitialized("firstOptionText");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstOptionText");
                         throw null;
                     }
                 } else {
                     final TextView secondOptionText = activity.secondOptionText;
                     if (secondOptionText == null) {
-                        NullChecks.throwUninitialized("secondOptionText");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondOptionText");
                         throw null;
                     }
                     if (selected.equals(secondOptionText.getText()
                             .toString())) {
                         final View view4 = activity.secondOptionText;
                         if (view4 == null) {
-                            NullChecks.throwUninitialized("secondOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("secondOptionText");
                             throw null;
                         }
                         view4.setBackgroundColor(wrongAnswer);
@@ -197,20 +197,20 @@ public final class PracticeButtonListener implements View.OnClickListener {
                         if (view5 != null) {
                             activity.redOptionIndex = view5.getId();
                         } else {
-                            NullChecks.throwUninitialized("secondOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("secondOptionText");
                             throw null;
                         }
                     } else {
                         final TextView thirdOptionText = activity.thirdOptionText;
                         if (thirdOptionText == null) {
-                            NullChecks.throwUninitialized("thirdOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("thirdOptionText");
                             throw null;
                         }
                         if (selected.equals(thirdOptionText.getText()
                                 .toString())) {
                             final View view6 = activity.thirdOptionText;
                             if (view6 == null) {
-                                NullChecks.throwUninitialized("thirdOptionText");
+                                Intrinsics.throwUninitializedPropertyAccessException("thirdOptionText");
                                 throw null;
                             }
                             view6.setBackgroundColor(wrongAnswer);
@@ -218,7 +218,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                             if (view7 != null) {
                                 activity.redOptionIndex = view7.getId();
                             } else {
-                                NullChecks.throwUninitialized("thirdOptionText");
+                                Intrinsics.throwUninitializedPropertyAccessException("thirdOptionText");
                                 throw null;
                             }
                         }
@@ -228,14 +228,14 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 // Mark the correct option.
                 final TextView firstOptionText2 = activity.firstOptionText;
                 if (firstOptionText2 == null) {
-                    NullChecks.throwUninitialized("firstOptionText");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstOptionText");
                     throw null;
                 }
                 if (respString.equals(firstOptionText2.getText()
                         .toString())) {
                     final View view8 = activity.firstOptionText;
                     if (view8 == null) {
-                        NullChecks.throwUninitialized("firstOptionText");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstOptionText");
                         throw null;
                     }
                     view8.setBackgroundColor(colorCorrect);
@@ -243,20 +243,20 @@ public final class PracticeButtonListener implements View.OnClickListener {
                     if (view9 != null) {
                         activity.greenOptionIndex = view9.getId();
                     } else {
-                        NullChecks.throwUninitialized("firstOptionText");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstOptionText");
                         throw null;
                     }
                 } else {
                     final TextView secondOptionText2 = activity.secondOptionText;
                     if (secondOptionText2 == null) {
-                        NullChecks.throwUninitialized("secondOptionText");
+                        Intrinsics.throwUninitializedPropertyAccessException("secondOptionText");
                         throw null;
                     }
                     if (respString.equals(secondOptionText2.getText()
                             .toString())) {
                         final View view10 = activity.secondOptionText;
                         if (view10 == null) {
-                            NullChecks.throwUninitialized("secondOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("secondOptionText");
                             throw null;
                         }
                         view10.setBackgroundColor(colorCorrect);
@@ -264,20 +264,20 @@ public final class PracticeButtonListener implements View.OnClickListener {
                         if (view11 != null) {
                             activity.greenOptionIndex = view11.getId();
                         } else {
-                            NullChecks.throwUninitialized("secondOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("secondOptionText");
                             throw null;
                         }
                     } else {
                         final TextView thirdOptionText2 = activity.thirdOptionText;
                         if (thirdOptionText2 == null) {
-                            NullChecks.throwUninitialized("thirdOptionText");
+                            Intrinsics.throwUninitializedPropertyAccessException("thirdOptionText");
                             throw null;
                         }
                         if (respString.equals(thirdOptionText2.getText()
                                 .toString())) {
                             final View view12 = activity.thirdOptionText;
                             if (view12 == null) {
-                                NullChecks.throwUninitialized("thirdOptionText");
+                                Intrinsics.throwUninitializedPropertyAccessException("thirdOptionText");
                                 throw null;
                             }
                             view12.setBackgroundColor(colorCorrect);
@@ -285,7 +285,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                             if (view13 != null) {
                                 activity.greenOptionIndex = view13.getId();
                             } else {
-                                NullChecks.throwUninitialized("thirdOptionText");
+                                Intrinsics.throwUninitializedPropertyAccessException("thirdOptionText");
                                 throw null;
                             }
                         }
@@ -298,7 +298,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 activity.awaitingNext = true;
                 final TextView submitButton2 = activity.submitButton;
                 if (submitButton2 == null) {
-                    NullChecks.throwUninitialized("submitButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("submitButton");
                     throw null;
                 }
                 submitButton2.setText(activity.getString(isSpanishKey ? R.string.next_sp : R.string.next));
@@ -307,7 +307,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 activity.saveAnswerStats(0);
                 // The saved row holds the section id, the question title, the correct answer text
                 // and the chosen text. requireNonNull throws if a resource string comes back null.
-                TopicResult result = new TopicResult(reviewQuestion.sectionId, java.util.Objects.requireNonNull(activity.getString(reviewQuestion.titleRes)), java.util.Objects.requireNonNull(activity.getString(correctAnswer)), selected);
+                TopicResult result = new TopicResult(reviewQuestion.key, java.util.Objects.requireNonNull(activity.getString(reviewQuestion.questionText)), java.util.Objects.requireNonNull(activity.getString(correctAnswer)), selected);
                 // Replace any earlier entry for the same question.
                 int idx = -1, n = 0;
                 // Entries are matched by sectionId. If several match, only the last index is
@@ -320,7 +320,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                     // n only goes negative if the count overflows int, which this guard turns into
                     // an exception.
                     if (n < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final TopicResult it = (TopicResult) obj;
@@ -340,7 +340,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 final SharedPreferences preferences = PreferencesHelper.getPreferences(activity);
                 // -1 is passed on when no state position has been saved.
                 int positionHelper = preferences.getInt("LAST_STATE_POSITION_KEY", -1);
-                State.Companion.getClass();
+                State.LOOKUP.getClass();
                 final State state = StateLookup.fromPosition(positionHelper);
                 final Intent intent = activity.getIntent();
                 final boolean isSpanishKey =
@@ -363,9 +363,9 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 arguments.putString("section_title", format);
                 arguments.putString("section_content", respString2);
                 final SeeWhyBottomSheet seeWhyBottomSheet = new SeeWhyBottomSheet();
-                seeWhyBottomSheet.applyArguments(arguments);
+                seeWhyBottomSheet.setArguments(arguments);
                 // The sheet is shown under the tag "bottom_sheet".
-                seeWhyBottomSheet.showSheet(activity.getSheetManager(), "bottom_sheet");
+                seeWhyBottomSheet.show(activity.getSupportFragmentManager(), "bottom_sheet");
                 return;
             }
         }

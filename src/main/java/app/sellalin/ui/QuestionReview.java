@@ -1,7 +1,5 @@
 package app.sellalin.ui;
 
-import com.google.android.gms.internal.ads.cg1;
-
 /**
  * section and content are string resource ids that ResultClickListener passes to getString.
  */
@@ -35,7 +33,7 @@ public final class QuestionReview {
 
     @Override
     public String toString() {
-        return cg1.q(new StringBuilder("QuestionReview(section=").append(section).append(", content=").append(content)
-                .append(", manual="), manual, ")");
+        return new StringBuilder("QuestionReview(section=").append(section).append(", content=").append(content)
+                .append(", manual=").append(manual).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b2.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.android.app.sellalin.R;
 
@@ -15,39 +15,39 @@ import java.util.Map;
 /**
  * Lists the questions to review. The map is keyed from 1, so adapter position 0 reads key 1.
  */
-public final class QuestionReviewAdapter extends b2.h0_2 {
+public final class QuestionReviewAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final Map<Integer, ReviewQuestion> questions;
+    public final Map<Integer, QuestionData> questions;
     public final boolean spanish;
-    public QuestionReviewAdapter(Context context, Map<Integer, ReviewQuestion> incorrectMap, boolean spanish) {
+    public QuestionReviewAdapter(Context context, Map<Integer, QuestionData> incorrectMap, boolean spanish) {
         this.context = context;
         this.questions = incorrectMap;
         this.spanish = spanish;
     }
 
     @Override
-    public QuestionRowHolder d(ViewGroup parent) {
+    public QuestionRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View rowLayout = inflater.inflate(R.layout.qa_row, parent, false);
         return new QuestionRowHolder(rowLayout);
     }
 
     @Override
-    public void c(h1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int incorrectPosition = position+1;
         // If a key is missing, the row is not rebound and keeps whatever text it showed before.
-        ReviewQuestion currentQuestion = questions.get(incorrectPosition);
+        QuestionData currentQuestion = questions.get(incorrectPosition);
         if(currentQuestion != null) {
             ((QuestionRowHolder) holder).currentQuestion.setText(String.format(Locale.US,
                     this.context.getString(
                             (spanish ? R.string.session_info_template_sp : R.string.session_info_template)
                     ), incorrectPosition, questions.size()));
-            ((QuestionRowHolder) holder).question.setText(context.getString(currentQuestion.body));
+            ((QuestionRowHolder) holder).question.setText(context.getString(currentQuestion.questionText));
             ((QuestionRowHolder) holder).correctAnswer.setText(context.getString(currentQuestion.correctAnswer));
         }
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.size();
     }
 }

@@ -3,14 +3,14 @@ package app.sellalin.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import b2.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.android.app.sellalin.R;
 
 /**
  * The row layout must hold all three ids. Otherwise the matching field is null.
  */
-public final class QuestionRowHolder extends h1_2 {
+public final class QuestionRowHolder extends RecyclerView.ViewHolder {
     public final TextView currentQuestion;
     public final TextView question;
     public final TextView correctAnswer;

@@ -12,10 +12,10 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import bank.QuestionBank;
-import c9.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.d2_2;
 import o.r1_2;
-import prefs.PreferencesHelper;
+import a.PreferencesHelper;
 import states.StateLookup;
 
 /**
@@ -55,7 +55,7 @@ public final class QuestionsSpinnerListener implements AdapterView.OnItemSelecte
                 // is read separately, from the intent's "langKey".
                 boolean isSpanish = PreferencesHelper.getPreferences(questionsAnswersActivity).getBoolean("SPANISH_LANG_KEY", false);
                 // Position 7 holds the questions of the saved state; any other unknown position falls back to the first topic
-                HashMap questions = position != 0 ? position != 1 ? position != 2 ? position != 3 ? position != 4 ? position != 5 ? position != 6 ? position != 7 ? (HashMap) QuestionBank.firstTopic().c : (HashMap) (isSpanish ? QuestionBank.stateTopicSpanish(StateLookup.fromPosition(PreferencesHelper.getPreferences(questionsAnswersActivity).getInt("LAST_STATE_POSITION_KEY", -1))) : QuestionBank.stateTopic(StateLookup.fromPosition(PreferencesHelper.getPreferences(questionsAnswersActivity).getInt("LAST_STATE_POSITION_KEY", -1)))).c : (HashMap) (isSpanish ? QuestionBank.seventhTopicSpanish() : QuestionBank.seventhTopic()).c : (HashMap) (isSpanish ? QuestionBank.sixthTopicSpanish() : QuestionBank.sixthTopic()).c : (HashMap) (isSpanish ? QuestionBank.fifthTopicSpanish() : QuestionBank.fifthTopic()).c : (HashMap) (isSpanish ? QuestionBank.fourthTopicSpanish() : QuestionBank.fourthTopic()).c : (HashMap) (isSpanish ? QuestionBank.thirdTopicSpanish() : QuestionBank.thirdTopic()).c : (HashMap) (isSpanish ? QuestionBank.secondTopicSpanish() : QuestionBank.secondTopic()).c : (HashMap) (isSpanish ? QuestionBank.firstTopicSpanish() : QuestionBank.firstTopic()).c;
+                HashMap questions = position != 0 ? position != 1 ? position != 2 ? position != 3 ? position != 4 ? position != 5 ? position != 6 ? position != 7 ? (HashMap) QuestionBank.generalKnowledge().questions : (HashMap) (isSpanish ? QuestionBank.schoolBusSpanish(StateLookup.fromPosition(PreferencesHelper.getPreferences(questionsAnswersActivity).getInt("LAST_STATE_POSITION_KEY", -1))) : QuestionBank.schoolBus(StateLookup.fromPosition(PreferencesHelper.getPreferences(questionsAnswersActivity).getInt("LAST_STATE_POSITION_KEY", -1)))).questions : (HashMap) (isSpanish ? QuestionBank.tankSpanish() : QuestionBank.tank()).questions : (HashMap) (isSpanish ? QuestionBank.doublesTriplesSpanish() : QuestionBank.doublesTriples()).questions : (HashMap) (isSpanish ? QuestionBank.passengerSpanish() : QuestionBank.passenger()).questions : (HashMap) (isSpanish ? QuestionBank.hazmatSpanish() : QuestionBank.hazmat()).questions : (HashMap) (isSpanish ? QuestionBank.airBrakesSpanish() : QuestionBank.airBrakes()).questions : (HashMap) (isSpanish ? QuestionBank.combinationSpanish() : QuestionBank.combination()).questions : (HashMap) (isSpanish ? QuestionBank.generalKnowledgeSpanish() : QuestionBank.generalKnowledge()).questions;
                 boolean booleanExtra = questionsAnswersActivity.getIntent().getBooleanExtra("langKey", false);
                 RecyclerView recyclerView = questionsAnswersActivity.recyclerView;
                 // The list must already exist when a topic is chosen; a null recyclerView ends in
@@ -64,7 +64,7 @@ public final class QuestionsSpinnerListener implements AdapterView.OnItemSelecte
                     recyclerView.setAdapter(new QuestionReviewAdapter(Objects.requireNonNull(questionsAnswersActivity.getApplicationContext()), questions, booleanExtra));
                     return;
                 } else {
-                    i.d("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
             default:

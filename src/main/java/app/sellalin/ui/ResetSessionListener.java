@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.drarirel.android.app.sellalin.PracticeModeActivity;
 import com.drarirel.android.app.sellalin.R;
 
-import checks.NullChecks;
-import prefs.PreferencesHelper;
-import recycler.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import a.PreferencesHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class ResetSessionListener implements View.OnClickListener {
                 host.practiceActivity;
         // Without an attached activity the reset throws before touching anything.
         if (practiceActivity == null) {
-            NullChecks.throwUninitialized("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
         }
 
@@ -76,7 +76,7 @@ public final class ResetSessionListener implements View.OnClickListener {
             // values.
             editor.apply();
             String scoreTemplate =
-                    host.getResourceString(R.string.session_score_template);
+                    host.getString(R.string.session_score_template);
 
             Locale locale = Locale.US;
             // The score template takes two arguments, the answered fraction and the percentage.
@@ -84,12 +84,12 @@ public final class ResetSessionListener implements View.OnClickListener {
             String formattedScore = String.format(locale, scoreTemplate, Arrays.copyOf(new Object[]{"0/0", "0%"}, 2));
             scoreText.setText(formattedScore);
             String altScoreTemplate =
-                    host.getResourceString(R.string.session_score_template);
+                    host.getString(R.string.session_score_template);
 
             altScoreTemplate = String.format(locale, altScoreTemplate, Arrays.copyOf(new Object[]{"0/0", "0%"}, 2));
             altScoreText.setText(altScoreTemplate);
             String timeTemplate =
-                    host.getResourceString(R.string.session_time_template);
+                    host.getString(R.string.session_time_template);
             // The time template takes three two-digit fields, all reset to "00".
             String formattedTime = String.format(java.util.Locale.US, timeTemplate, Arrays.copyOf(new Object[]{"00", "00", "00"}, 3));
             timeText.setText(formattedTime);
@@ -98,12 +98,12 @@ public final class ResetSessionListener implements View.OnClickListener {
                     host.incorrectList;
             // With no list, the adapter is not notified and the empty message stays as it was.
             if (list != null) {
-                final ItemAdapter adapter =
+                final RecyclerView.Adapter adapter =
                         host.summaryAdapter;
                 if (adapter != null) {
                     // The size is read before clear(), after which it would be 0.
                     final int size = list.size();
-                    adapter.observers.notifyRemoved(size);
+                    adapter.notifyItemRangeRemoved(0, size);
                 }
 
                 list.clear();
@@ -112,7 +112,7 @@ public final class ResetSessionListener implements View.OnClickListener {
                 emptyMessage.setVisibility(View.VISIBLE);
             }
         } else {
-            NullChecks.throwUninitialized("sessionPercentageInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionPercentageInfo");
             throw null;
         }
     }

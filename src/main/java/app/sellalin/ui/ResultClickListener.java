@@ -13,11 +13,11 @@ import com.drarirel.android.app.sellalin.SettingsActivity;
 
 import java.util.Locale;
 
-import questionbank.QuestionBank;
+import bank.QuestionBank;
 
 /**
  * The type decides what target and payload must be. For 0, target is an ExamResultsActivity and
- * payload is a ReviewQuestion. For any other type, target is a SwitchCompat and payload is a
+ * payload is a QuestionData. For any other type, target is a SwitchCompat and payload is a
  * SettingsActivity. A mismatch throws ClassCastException.
  */
 public final class ResultClickListener implements View.OnClickListener {
@@ -36,13 +36,13 @@ public final class ResultClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ExamResultsActivity examResultsActivity = (ExamResultsActivity) this.target;
-                ReviewQuestion reviewQuestion = (ReviewQuestion) this.payload;
-                int questionId = reviewQuestion.questionId;
-                SharedPreferences pref = a.a_2.n(examResultsActivity);
+                QuestionData reviewQuestion = (QuestionData) this.payload;
+                int questionId = reviewQuestion.key;
+                SharedPreferences pref = a.PreferencesHelper.getPreferences(examResultsActivity);
                 boolean spanish = pref.getBoolean("SPANISH_LANG_KEY", false);
-                // -1 when no state was ever picked. It is still passed to m6.f_2.c.
+                // -1 when no state was ever picked. It is still passed to StateLookup.fromPosition.
                 int statePosition = pref.getInt("LAST_STATE_POSITION_KEY", -1);
-                State state = m6.f_2.c(statePosition);
+                State state = states.StateLookup.fromPosition(statePosition);
                 // Defaults to topic 0 when the intent has no resultTopic extra.
                 int topic = examResultsActivity.getIntent().getIntExtra("resultTopic", 0);
                 QuestionReview review = QuestionBank.getReview(topic, questionId, spanish, state);
@@ -53,8 +53,8 @@ public final class ResultClickListener implements View.OnClickListener {
                 bundle.putString("section_title", format);
                 bundle.putString("section_content", string);
                 SeeWhyBottomSheet seeWhyBottomSheet = new SeeWhyBottomSheet();
-                seeWhyBottomSheet.G(bundle);
-                seeWhyBottomSheet.K(examResultsActivity.m(), "bottom_sheet");
+                seeWhyBottomSheet.setArguments(bundle);
+                seeWhyBottomSheet.show(examResultsActivity.getSupportFragmentManager(), "bottom_sheet");
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.payload;
@@ -64,7 +64,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 boolean isChecked = switchCompat.isChecked();
                 switchCompat.setChecked(!isChecked);
                 boolean newValue = !isChecked;
-                SharedPreferences prefs = a.a_2.n(settingsActivity);
+                SharedPreferences prefs = a.PreferencesHelper.getPreferences(settingsActivity);
 
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("SPANISH_LANG_KEY", newValue);

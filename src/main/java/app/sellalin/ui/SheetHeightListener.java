@@ -7,6 +7,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.drarirel.android.app.sellalin.R;
 
 /**
@@ -19,10 +21,10 @@ import com.drarirel.android.app.sellalin.R;
 public final class SheetHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int mode;
     public final ViewGroup content;
-    public final w5.h_2 sheet;
+    public final BottomSheetDialogFragment sheet;
     public final View root;
 
-    public SheetHeightListener(final ViewGroup content, final w5.h_2 sheet, final View root, final int mode) {
+    public SheetHeightListener(final ViewGroup content, final BottomSheetDialogFragment sheet, final View root, final int mode) {
         super();
         this.mode = mode;
         this.content = content;
@@ -39,12 +41,12 @@ public final class SheetHeightListener implements ViewTreeObserver.OnGlobalLayou
                 RecyclerView stateList = (RecyclerView) this.content;
                 ViewGroup.LayoutParams layoutParams = stateList.getLayoutParams();
                 StateBottomSheet stateSheet = (StateBottomSheet) this.sheet;
-                Bundle arguments = stateSheet.A;
+                Bundle arguments = stateSheet.getArguments();
                 // getFraction with base 1 returns the plain fraction, and the cast truncates. For
                 // example, 2000 × 0.6 gives 1200; missing arguments give height 0.
                 layoutParams.height = (int)((float)
                         (arguments != null ? arguments.getInt("PARENT_HEIGHT_KEY") : 0) *
-                        stateSheet.k().getFraction(R.fraction.state_list_height, 1, 1));
+                        stateSheet.getResources().getFraction(R.fraction.state_list_height, 1, 1));
                 stateList.setLayoutParams(layoutParams);
                 // Removed after the first pass, so the height is set only once.
                 this.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -55,10 +57,10 @@ public final class SheetHeightListener implements ViewTreeObserver.OnGlobalLayou
                 ViewGroup summaryContent = this.content;
                 ViewGroup.LayoutParams layoutParams = summaryContent.getLayoutParams();
                 SummaryHost summarySheet = (SummaryHost) this.sheet;
-                Bundle arguments = summarySheet.A;
+                Bundle arguments = summarySheet.getArguments();
                 layoutParams.height = (int)((float)
                         (arguments != null ? arguments.getInt("parent_height") : 0) *
-                        summarySheet.k().getFraction(R.fraction.summary_screen_height, 1, 1));
+                        summarySheet.getResources().getFraction(R.fraction.summary_screen_height, 1, 1));
                 summaryContent.setLayoutParams(layoutParams);
                 this.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;

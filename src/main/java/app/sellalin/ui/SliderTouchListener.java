@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Slider touch listener. Dragging the slider icon sets the number of minutes, from 1 up to
- * <code>sliderModel.b</code>, and updates the label text.
+ * <code>sliderModel.timeLimit</code>, and updates the label text.
  *
  * @param dragState holds the offset between the icon and the touch point while dragging
  * @param activity PreExamActivity
@@ -20,28 +20,28 @@ import java.util.Locale;
  * @param label TextView of the label above the slider
  */
 public final class SliderTouchListener implements View.OnTouchListener {
-    public final c9.o_2 dragState;
+    public final kotlin.jvm.internal.Ref.FloatRef dragState;
     public final PreExamActivity activity;
-    public final c0.g_2 sliderModel;
+    public final c0.QuestionSet sliderModel;
     public final TextView label;
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        c9.o_2 dragState = this.dragState;
+        kotlin.jvm.internal.Ref.FloatRef dragState = this.dragState;
         switch(action) {
             // ACTION_DOWN is 0 and ACTION_MOVE is 2; all other actions change nothing.
             case 0:
                 // Touch down: remember the offset between the icon and the finger
-                dragState.v = view.getX() - event.getRawX();
+                dragState.element = view.getX() - event.getRawX();
                 return true;
 
             case 2:
-                float newX = event.getRawX() + dragState.v;
+                float newX = event.getRawX() + dragState.element;
                 PreExamActivity activity = this.activity;
                 View sliderBackground = activity.sliderBackground;
                 int width = sliderBackground.getWidth();
-                int maxValue = this.sliderModel.b;
+                int maxValue = this.sliderModel.timeLimit;
                 // The step width uses integer division, so 610 / 60 gives 10 pixels, and newX 255
                 // gives index 25. maxValue must be above 0, or the division throws
                 // ArithmeticException.
@@ -69,7 +69,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
                 CharSequence changeMinutesText = this.label.getText();
                 String template = activity.getString(R.string.minutes_template);
                 String newMinutesText = String.format(Locale.US, template,
-                        Arrays.copyOf(new Object[]{Integer.valueOf(activity.maxTime), Integer.valueOf(this.sliderModel.a)}, 2));
+                        Arrays.copyOf(new Object[]{Integer.valueOf(activity.maxTime), Integer.valueOf(this.sliderModel.questionCount)}, 2));
                 // The label and haptic feedback change only when the value text changes, giving
                 // one pulse per new value.
                 if (!changeMinutesText.equals(newMinutesText)) {
@@ -82,7 +82,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public SliderTouchListener(final c9.o_2 dragState, final PreExamActivity activity, final c0.g_2 sliderModel, final TextView label) {
+    public SliderTouchListener(final kotlin.jvm.internal.Ref.FloatRef dragState, final PreExamActivity activity, final c0.QuestionSet sliderModel, final TextView label) {
         super();
         this.dragState = dragState;
         this.activity = activity;

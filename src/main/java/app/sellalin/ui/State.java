@@ -7,7 +7,7 @@ public enum State {
 
     /**
      * ResultClickListener turns the saved state position, possibly -1, into a State through
-     * m6.f_2.c.
+     * StateLookup.fromPosition.
      */
-    public static final m6.f_2 LOOKUP = new m6.f_2(17);
+    public static final states.StateLookup LOOKUP = new states.StateLookup();
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b2.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.android.app.sellalin.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the state list. selectedPosition is -1 when nothing is selected. selectedView holds
  * the currently highlighted row for StateRowClickListener to clear.
  */
-public final class StateListAdapter extends b2.h0_2 {
+public final class StateListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public int selectedPosition;
     public FrameLayout selectedView;
@@ -32,14 +32,14 @@ public final class StateListAdapter extends b2.h0_2 {
     }
 
     @Override
-    public StateRowHolder d(ViewGroup parent) {
+    public StateRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.states_row, parent, false);
         return new StateRowHolder(view);
     }
 
 
     @Override
-    public void c(h1_2 rowHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         StateRowHolder row = (StateRowHolder) rowHolder;
         row.name.setText((CharSequence) this.states.get(position));
         FrameLayout rowContainer = row.container;
@@ -58,7 +58,7 @@ public final class StateListAdapter extends b2.h0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.states.size();
     }
 }

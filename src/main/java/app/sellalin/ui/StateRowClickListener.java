@@ -40,15 +40,14 @@ public final class StateRowClickListener implements View.OnClickListener {
         selectedView.setBackgroundColor(color);
         StateBottomSheet stateBottomSheet = this.adapter.fragment;
         TextView textView = stateBottomSheet.selectedTitle;
-        textView.setText(stateBottomSheet.k().getStringArray(R.array.states)[this.position]);
-        SharedPreferences prefs = a.a_2.n(this.adapter.fragment.D());
+        textView.setText(stateBottomSheet.getResources().getStringArray(R.array.states)[this.position]);
+        SharedPreferences prefs = a.PreferencesHelper.getPreferences(this.adapter.fragment.requireContext());
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("LAST_STATE_POSITION_KEY", this.position);
         editor.apply();
-        RecyclerView recyclerView = holder.r;
-        // selectedPosition comes from the RecyclerView when holder.r is set, and is -1 otherwise.
+        // selectedPosition comes from the RecyclerView when the holder is bound, and is -1 otherwise.
         // It is compared against bind positions in StateListAdapter.
-        this.adapter.selectedPosition = recyclerView == null ? -1 : recyclerView.J(holder);
+        this.adapter.selectedPosition = holder.getAdapterPosition();
         this.adapter.selectedView = selectedView;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b2.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.android.app.sellalin.R;
 
 /**
  * container is both the click target and the view whose background shows the selection.
  */
-public final class StateRowHolder extends h1_2 {
+public final class StateRowHolder extends RecyclerView.ViewHolder {
     public final FrameLayout container;
     public final TextView name;
     public StateRowHolder(View view) {

@@ -3,7 +3,7 @@ package app.sellalin.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b2.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.android.app.sellalin.R;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * A RecyclerView adapter that shows one summary row per {@link TopicResult}.
  */
-public final class SummaryAdapter extends b2.h0_2 {
+public final class SummaryAdapter extends RecyclerView.Adapter {
     public final ArrayList incorrectList;
 
     public SummaryAdapter(final ArrayList incorrectList) {
@@ -22,26 +22,26 @@ public final class SummaryAdapter extends b2.h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return incorrectList.size();
     }
 
     @Override
-    public final h1_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new SummaryRowHolder(inflater.inflate(R.layout.summary_row, parent, false));
     }
 
     @Override
-    public final void c(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SummaryRowHolder summaryRowHolder = (SummaryRowHolder) holder;
         // Every element must be a TopicResult, or the cast throws ClassCastException when the row
         // is bound.
         Object item = this.incorrectList.get(position);
         TopicResult topicResult = (TopicResult) item;
-        // For example, section_id 3 and title "Brakes" give "3.  Brakes" with two spaces.
-        summaryRowHolder.titleText.setText(topicResult.section_id + ".  " + topicResult.title_text);
-        summaryRowHolder.contentText.setText(topicResult.content_text);
-        summaryRowHolder.resultText.setText(topicResult.result_key);
+        // For example, sectionId 3 and title "Brakes" give "3.  Brakes" with two spaces.
+        summaryRowHolder.questionText.setText(topicResult.sectionId + ".  " + topicResult.titleText);
+        summaryRowHolder.correctText.setText(topicResult.contentText);
+        summaryRowHolder.wrongText.setText(topicResult.resultKey);
     }
 }

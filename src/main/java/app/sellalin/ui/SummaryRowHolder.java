@@ -3,7 +3,7 @@ package app.sellalin.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.android.app.sellalin.R;
 
@@ -11,7 +11,7 @@ import com.drarirel.android.app.sellalin.R;
  * Holds the three text views of one summary row: the question, the correct answer and the chosen
  * wrong answer.
  */
-public final class SummaryRowHolder extends ItemHolder {
+public final class SummaryRowHolder extends RecyclerView.ViewHolder {
 
     public final TextView wrongText;
 

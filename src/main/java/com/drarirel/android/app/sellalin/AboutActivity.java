@@ -19,13 +19,14 @@ import kotlin.Unit;
 
 import app.sellalin.ui.AboutLinkListener;
 
-import v6.LifecycleHelper;
+import v6.BackCallbacks;
 
 /**
  * About screen. It shows a toolbar with up navigation and two link buttons, and it puts a window
  * insets listener on the root view.
  */
 public final class AboutActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     //-----------------------------------------------------------------------------------------------
     //  Override Functions
@@ -53,7 +54,7 @@ public final class AboutActivity extends AppCompatActivity {
 
         // A back press ends the activity. The lambda returns Unit.INSTANCE because the callback is
         // a Kotlin function type.
-        LifecycleHelper.attach(getOnBackPressedDispatcher(), this, () -> {
+        BackCallbacks.add(getOnBackPressedDispatcher(), this, callback -> {
             finish();
             return Unit.INSTANCE;
         });

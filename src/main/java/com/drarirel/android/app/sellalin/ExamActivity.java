@@ -38,7 +38,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.n_2;
 
-import da.QuestionBank;
+import bank.QuestionBank;
 
 import e3.RandomUtils;
 
@@ -54,9 +54,9 @@ import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 
-import m6.StateFactory;
+import states.StateLookup;
 
-import o8.MapHelper;
+import kotlin.collections.MapsKt;
 
 import app.sellalin.ui.ExamTimer;
 import app.sellalin.ui.HapticClickListener;
@@ -65,7 +65,7 @@ import app.sellalin.ui.OrderedQuestion;
 import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.State;
 
-import v6.LifecycleHelper;
+import v6.BackCallbacks;
 
 /**
  * Timed exam screen. The head of pendingQuestions is always the question on screen. Skipping
@@ -91,6 +91,7 @@ public final class ExamActivity extends AppCompatActivity {
     public AdView bannerAd;
     public ArrayList pendingQuestions;
     public OrderedQuestion currentQuestion;
+    public static final int DEFAULT_INDEX = 0;
 
     //-----------------------------------------------------------------------------------------------
     //  Override Functions
@@ -117,7 +118,7 @@ public final class ExamActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        LifecycleHelper.attach(getOnBackPressedDispatcher(), this, () -> {
+        BackCallbacks.add(getOnBackPressedDispatcher(), this, callback -> {
             finish();
             return Unit.INSTANCE;
         });
@@ -179,60 +180,60 @@ public final class ExamActivity extends AppCompatActivity {
         // preference.
         switch (examTopic) {
             case 0: {
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic0Spanish() : QuestionBank.getTopic0English();
+                questionSet = useSpanishQuestions ? QuestionBank.generalKnowledgeSpanish() : QuestionBank.generalKnowledge();
                 break;
             }
 
             case 1: {
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic1Spanish() : QuestionBank.getTopic1English();
+                questionSet = useSpanishQuestions ? QuestionBank.combinationSpanish() : QuestionBank.combination();
                 break;
             }
 
             case 2: {
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic2Spanish() : QuestionBank.getTopic2English();
+                questionSet = useSpanishQuestions ? QuestionBank.airBrakesSpanish() : QuestionBank.airBrakes();
                 break;
             }
 
             case 3: {
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic3Spanish() : QuestionBank.getTopic3English();
+                questionSet = useSpanishQuestions ? QuestionBank.hazmatSpanish() : QuestionBank.hazmat();
                 break;
             }
 
             case 4: {
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic4Spanish() : QuestionBank.getTopic4English();
+                questionSet = useSpanishQuestions ? QuestionBank.passengerSpanish() : QuestionBank.passenger();
                 break;
             }
 
             case 5: {
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic5Spanish() : QuestionBank.getTopic5English();
+                questionSet = useSpanishQuestions ? QuestionBank.doublesTriplesSpanish() : QuestionBank.doublesTriples();
                 break;
             }
 
             case 6: {
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic6Spanish() : QuestionBank.getTopic6English();
+                questionSet = useSpanishQuestions ? QuestionBank.tankSpanish() : QuestionBank.tank();
                 break;
             }
 
             case 7: {
                 // -1 is what is passed when no position has been stored.
                 final int savedPosition = preferences.getInt("LAST_STATE_POSITION_KEY", -1);
-                final State currentState = StateFactory.fromPosition(savedPosition);
+                final State currentState = StateLookup.fromPosition(savedPosition);
 
-                questionSet = useSpanishQuestions ? QuestionBank.getTopic7Spanish(currentState) : QuestionBank.getTopic7English(currentState);
+                questionSet = useSpanishQuestions ? QuestionBank.schoolBusSpanish(currentState) : QuestionBank.schoolBus(currentState);
                 break;
             }
 
             default: {
-                questionSet = QuestionBank.getTopic0English();
+                questionSet = QuestionBank.generalKnowledge();
                 break;
             }
         }
 
         // The set's time limit is only a default. The "examTimeKey" extra overrides it here, in
         // the restore branch and in finishExam.
-        final int defaultExamTime = questionSet.timeLimitMinutes;
+        final int defaultExamTime = questionSet.timeLimit;
         this.questionSet = questionSet;
-        this.questionsById = (HashMap) questionSet.questionMap;
+        this.questionsById = (HashMap) questionSet.questions;
 
         if (savedInstanceState == null) {
             // Ids are drawn starting at 1 and bounded by the map size, so the question map is
@@ -262,7 +263,7 @@ public final class ExamActivity extends AppCompatActivity {
                     final QuestionData questionData;
                     final QuestionSet qSet = this.questionSet;
                     if (qSet != null) {
-                        questionData = (QuestionData) ((HashMap) qSet.questionMap).get(qKey);
+                        questionData = (QuestionData) ((HashMap) qSet.questions).get(qKey);
                     } else {
                         questionData = null;
                     }
@@ -662,29 +663,29 @@ public final class ExamActivity extends AppCompatActivity {
         if (current != null) {
             final HashMap questionsById = this.questionsById;
 
-            final QuestionData currentQuestionData = (QuestionData) MapHelper.getValue(current.questionKey, questionsById);
+            final QuestionData currentQuestionData = (QuestionData) MapsKt.getValue(questionsById, current.questionKey);
             // Shuffle the order in which the three options are shown
             final int[] rndIndices = RandomUtils.pickRandomIndices(0, 2, 3);
 
-            final int questionTextId = currentQuestionData.getQuestionTextId();
+            final int questionTextId = currentQuestionData.questionText;
 
             final String questionText = getString(questionTextId);
             questionTextView.setText(questionText);
 
             int optionIndex = rndIndices[0];
-            final int option1Id = currentQuestionData.getOption1Id();
+            final int option1Id = currentQuestionData.firstAnswer;
 
             String option1Text = getString(option1Id);
             setOptionText(optionIndex, option1Text);
 
             optionIndex = rndIndices[1];
-            final int option2Id = currentQuestionData.getOption2Id();
+            final int option2Id = currentQuestionData.secondAnswer;
 
             String option2Text = getString(option2Id);
             setOptionText(optionIndex, option2Text);
 
             optionIndex = rndIndices[2];
-            final int option3Id = currentQuestionData.getOption3Id();
+            final int option3Id = currentQuestionData.thirdAnswer;
 
             String option3Text = getString(option3Id);
             setOptionText(optionIndex, option3Text);

@@ -2,7 +2,7 @@ package com.drarirel.android.app.sellalin;
 
 import a.PreferencesHelper;
 
-import a7.InsetsCallback;
+import a7.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,12 +21,12 @@ import c0.QuestionSet;
 
 import app.internal.coroutines.ActionDispatcher;
 
-import com.google.android.gms.internal.measurement.e5_2;
+import topics.StatsLookup;
 import com.google.android.material.button.MaterialButton;
 
-import f5.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,20 +40,19 @@ import app.sellalin.ui.ResultClickListener;
 import app.sellalin.ui.Incorrect;
 import app.sellalin.ui.StatsKeys;
 
-import m6.StateLookup;
+import states.StateLookup;
 
-import r0.InsetsHelper;
-import r0.TagHelper;
+import androidx.core.view.ViewCompat;
 
-import v6.ResultsStore;
+import v6.BackCallbacks;
 
-import da.QuestionBank;
+import bank.QuestionBank;
 
 /**
  * Shows the outcome of a finished exam: the score, the completion time, a pass or fail banner and
  * a card for each wrong answer. It also adds the attempt to the per-topic statistics.
  */
-public final class ExamResultsActivity extends BaseActivity {
+public final class ExamResultsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -62,21 +61,21 @@ public final class ExamResultsActivity extends BaseActivity {
         setContentView(R.layout.activity_exam_results);
         Toolbar results_toolbar = (Toolbar) findViewById(R.id.results_toolbar);
         results_toolbar.setTitle(getString(R.string.results_title));
-        setActionBarCompat(results_toolbar);
-        SupportBar actionBarCompat = getActionBarCompat();
+        setSupportActionBar(results_toolbar);
+        ActionBar actionBarCompat = getSupportActionBar();
         if (actionBarCompat != null) {
-            actionBarCompat.setHomeAsUpEnabled(true);
+            actionBarCompat.setDisplayHomeAsUpEnabled(true);
         }
-        ResultsStore.addCallback(getBackDispatcher(), this, new ActionDispatcher(5, this));
+        BackCallbacks.add(getOnBackPressedDispatcher(), this, new ActionDispatcher(5, this));
         // Statistics are written only on the first creation. A recreated activity, such as after
         // rotation, arrives with saved state and skips this block, so one exam is counted once.
         if (savedInstanceState == null) {
             // Accumulate the per-topic score total, attempt count and time spent
-            StatsKeys statsKeys = e5_2.q(getIntent().getIntExtra("resultTopic", 0));
+            StatsKeys statsKeys = StatsLookup.forTopic(getIntent().getIntExtra("resultTopic", 0));
             String currentTimeKey = statsKeys.avgTimeKey;
             String trackCountKey = statsKeys.attemptsKey;
             String currentAvgPercentKey = statsKeys.avgScoreKey;
-            SharedPreferences statsPrefs = PreferencesHelper.getDefaultPreferences(this);
+            SharedPreferences statsPrefs = PreferencesHelper.getPreferences(this);
             int currentAvgPercent = statsPrefs.getInt(currentAvgPercentKey, DEFAULT_VALUE);
             int trackCount = statsPrefs.getInt(trackCountKey, DEFAULT_VALUE);
             long currentTime = statsPrefs.getLong(currentTimeKey, 0);
@@ -124,45 +123,45 @@ public final class ExamResultsActivity extends BaseActivity {
         // With no extra, no review cards are built. An empty list builds none either.
         ArrayList wrongAnswers = getIntent().getParcelableArrayListExtra("wrongAnswers");
         if (wrongAnswers != null) {
-            boolean isSpanish = PreferencesHelper.getDefaultPreferences(this).getBoolean("SPANISH_LANG_KEY", false);
+            boolean isSpanish = PreferencesHelper.getPreferences(this).getBoolean("SPANISH_LANG_KEY", false);
             QuestionSet questionBank;
             switch (getIntent().getIntExtra("resultTopic", 0)) {
                 case 0:
-                    questionBank = isSpanish ? QuestionBank.spanishTopic0() : QuestionBank.englishTopic0();
+                    questionBank = isSpanish ? QuestionBank.generalKnowledgeSpanish() : QuestionBank.generalKnowledge();
                     break;
                 case 1:
-                    questionBank = isSpanish ? QuestionBank.spanishTopic1() : QuestionBank.englishTopic1();
+                    questionBank = isSpanish ? QuestionBank.combinationSpanish() : QuestionBank.combination();
                     break;
                 case 2:
-                    questionBank = isSpanish ? QuestionBank.spanishTopic2() : QuestionBank.englishTopic2();
+                    questionBank = isSpanish ? QuestionBank.airBrakesSpanish() : QuestionBank.airBrakes();
                     break;
                 case 3:
-                    questionBank = isSpanish ? QuestionBank.spanishTopic3() : QuestionBank.englishTopic3();
+                    questionBank = isSpanish ? QuestionBank.hazmatSpanish() : QuestionBank.hazmat();
                     break;
                 case 4:
-                    questionBank = isSpanish ? QuestionBank.spanishTopic4() : QuestionBank.englishTopic4();
+                    questionBank = isSpanish ? QuestionBank.passengerSpanish() : QuestionBank.passenger();
                     break;
                 case 5:
-                    questionBank = isSpanish ? QuestionBank.spanishTopic5() : QuestionBank.englishTopic5();
+                    questionBank = isSpanish ? QuestionBank.doublesTriplesSpanish() : QuestionBank.doublesTriples();
                     break;
                 case 6:
-                    questionBank = isSpanish ? QuestionBank.spanishTopic6() : QuestionBank.englishTopic6();
+                    questionBank = isSpanish ? QuestionBank.tankSpanish() : QuestionBank.tank();
                     break;
                 case 7:
                     {
                         // State-specific questions use the last selected state
-                        int statePosition = PreferencesHelper.getDefaultPreferences(this).getInt("LAST_STATE_POSITION_KEY", -1);
+                        int statePosition = PreferencesHelper.getPreferences(this).getInt("LAST_STATE_POSITION_KEY", -1);
                         State state = StateLookup.fromPosition(statePosition);
-                        questionBank = isSpanish ? QuestionBank.spanishStateTopic(state) : QuestionBank.englishStateTopic(state);
+                        questionBank = isSpanish ? QuestionBank.schoolBusSpanish(state) : QuestionBank.schoolBus(state);
                         break;
                     }
                 // Unknown topic numbers fall back to English topic 0, whatever the language
                 // setting.
                 default:
-                    questionBank = QuestionBank.englishTopic0();
+                    questionBank = QuestionBank.generalKnowledge();
                     break;
             }
-            HashMap questions = (HashMap) questionBank.questionsById;
+            HashMap questions = (HashMap) questionBank.questions;
             int size = wrongAnswers.size();
             for (int i3 = 0; i3 < size; i3++) {
                 Incorrect wrongAnswer = (Incorrect) wrongAnswers.get(i3);
@@ -186,8 +185,8 @@ public final class ExamResultsActivity extends BaseActivity {
                     // lookups below search the card's new children.
                     View answeredQView = getLayoutInflater().inflate(R.layout.exam_review, answeredQCard, true);
                     TextView textView2 = (TextView) answeredQView.findViewById(R.id.exam_review_question);
-                    textView2.setText(getResources().getText(question.questionTextId));
-                    ((TextView) answeredQView.findViewById(R.id.exam_review_correct_answer)).setText(getResources().getText(question.correctAnswerId));
+                    textView2.setText(getResources().getText(question.questionText));
+                    ((TextView) answeredQView.findViewById(R.id.exam_review_correct_answer)).setText(getResources().getText(question.correctAnswer));
                     // An empty selected answer hides the incorrect-answer line entirely.
                     if (selectedAnswer.length() > 0) {
                         ((TextView) answeredQView.findViewById(R.id.exam_review_incorrect_answer)).setText(selectedAnswer);
@@ -200,9 +199,8 @@ public final class ExamResultsActivity extends BaseActivity {
             }
         }
         ViewGroup rootView = (ViewGroup) findViewById(R.id.rootView);
-        InsetsCallback insetsCallback = new InsetsCallback(10, this);
-        WeakHashMap tagMap = TagHelper.tagMap;
-        InsetsHelper.setInsetsListener(rootView, insetsCallback);
+        InsetsListener insetsCallback = new InsetsListener(10, this);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsCallback);
     }
 
     @Override
@@ -217,7 +215,7 @@ public final class ExamResultsActivity extends BaseActivity {
         if (itemId == android.R.id.home) {
             // Going through the back dispatcher lets the callback registered in onCreate handle Up
             // the same way as Back.
-            getBackDispatcher().onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         if (itemId == R.id.action_new_exam) {
@@ -246,34 +244,34 @@ public final class ExamResultsActivity extends BaseActivity {
         QuestionSet questionSet;
         switch (getIntent().getIntExtra("resultTopic", 0)) {
             case 0:
-                questionSet = QuestionBank.englishTopic0();
+                questionSet = QuestionBank.generalKnowledge();
                 break;
             case 1:
-                questionSet = QuestionBank.englishTopic1();
+                questionSet = QuestionBank.combination();
                 break;
             case 2:
-                questionSet = QuestionBank.englishTopic2();
+                questionSet = QuestionBank.airBrakes();
                 break;
             case 3:
-                questionSet = QuestionBank.englishTopic3();
+                questionSet = QuestionBank.hazmat();
                 break;
             case 4:
-                questionSet = QuestionBank.englishTopic4();
+                questionSet = QuestionBank.passenger();
                 break;
             case 5:
-                questionSet = QuestionBank.englishTopic5();
+                questionSet = QuestionBank.doublesTriples();
                 break;
             case 6:
-                questionSet = QuestionBank.englishTopic6();
+                questionSet = QuestionBank.tank();
                 break;
             case 7:
                 {
-                    int statePosition = PreferencesHelper.getDefaultPreferences(this).getInt("LAST_STATE_POSITION_KEY", -1);
-                    questionSet = QuestionBank.englishStateTopic(StateLookup.fromPosition(statePosition));
+                    int statePosition = PreferencesHelper.getPreferences(this).getInt("LAST_STATE_POSITION_KEY", -1);
+                    questionSet = QuestionBank.schoolBus(StateLookup.fromPosition(statePosition));
                     break;
                 }
             default:
-                questionSet = QuestionBank.englishTopic0();
+                questionSet = QuestionBank.generalKnowledge();
                 break;
         }
         int questionCount = questionSet.questionCount;

@@ -22,39 +22,36 @@ import app.sellalin.ui.QuestionsSpinnerListener;
 import app.sellalin.ui.StateBottomSheet;
 import app.sellalin.ui.StatsKeys;
 
-import com.google.android.gms.internal.measurement.e5_2;
 import com.google.android.material.button.MaterialButton;
 
-import f5.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
-import h.BaseActivity;
+import a7.InsetsListener;
 
 import h3.StartupTask;
 
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import l9.CoroutineHelper;
-import l9.ReviewQuestion;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.ViewStateHolder;
-import r0.ViewHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import s9.DispatcherHolder;
-import s9.ScopeHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import a7.WindowInsetsHandler;
-
-import c9.NullChecks;
-
-import u1.a_2;
+import topics.StatsLookup;
 
 /**
  * Main screen. Holds the topic spinner, the buttons that start practice and exam mode, the
  * per-topic summary statistics and the overflow menu.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
     /**
      * Topic index 0 is also the fallback used for unknown spinner positions and the default read
@@ -74,8 +71,8 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        DispatcherHolder dispatcher = ReviewQuestion.dispatcher;
-        CoroutineHelper.launch(CoroutineHelper.createScope(ScopeHolder.context), null, null, new StartupTask(this, null, 2), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null, 2));
         View viewById = findViewById(R.id.main_screen_root);
         // getClass() on a null reference throws NullPointerException, so a view missing from the
         // layout fails here instead of at a later use.
@@ -83,9 +80,9 @@ public final class MainActivity extends BaseActivity {
         this.rootView = (ViewGroup) viewById;
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_screen_toolbar);
         setSupportActionBar(toolbar);
-        f_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.I(null);
+            actionBar.setTitle(null);
         }
         View viewById2 = findViewById(R.id.main_screen_spinner);
         viewById2.getClass();
@@ -97,13 +94,13 @@ public final class MainActivity extends BaseActivity {
         if (spinner == null) {
             // throwUninitialized is expected to throw. The following throw null only ends the
             // branch if it returns.
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         spinner.setAdapter(adapter);
         Spinner spinner2 = this.choicesSpinner;
         if (spinner2 == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         // The listener is attached before the saved position is restored below, so the restored
@@ -114,7 +111,7 @@ public final class MainActivity extends BaseActivity {
         int selectedTopic = PreferencesHelper.getPreferences(this).getInt("selectedTopicKey", 0);
         Spinner spinner3 = this.choicesSpinner;
         if (spinner3 == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         spinner3.setSelection(selectedTopic);
@@ -139,11 +136,10 @@ public final class MainActivity extends BaseActivity {
         // The insets listener is attached to the root view, which was assigned earlier in this
         // method, so the else branch only runs if that assignment was skipped.
         if (viewGroup != null) {
-            WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(11, this);
-            WeakHashMap viewMap = ViewStateHolder.viewMap;
-            ViewHelper.setOnApplyWindowInsetsListener(viewGroup, windowInsetsHandler);
+            InsetsListener windowInsetsHandler = new InsetsListener(11, this);
+            ViewCompat.setOnApplyWindowInsetsListener(viewGroup, windowInsetsHandler);
         } else {
-            NullChecks.throwUninitialized("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
     }
@@ -168,7 +164,7 @@ public final class MainActivity extends BaseActivity {
             case R.id.action_manuals:
                 ViewGroup viewGroup = this.rootView;
                 if (viewGroup == null) {
-                    NullChecks.throwUninitialized("rootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
                 // The root height is read when the item is tapped and handed to the bottom sheet
@@ -211,7 +207,7 @@ public final class MainActivity extends BaseActivity {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException unused) {
                     // No store app installed: open the store page in a browser instead
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(a_2.l("http://play.google.com/store/apps/details?id=", getPackageName()))));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
             case R.id.action_settings:
@@ -230,7 +226,7 @@ public final class MainActivity extends BaseActivity {
         // The spinner position is saved here so the next onCreate can restore the same topic.
         Spinner spinner = this.choicesSpinner;
         if (spinner == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         // This stores the raw spinner position, not the value of getSelectedTopic, so -1 is
@@ -275,25 +271,25 @@ public final class MainActivity extends BaseActivity {
                     return 0;
             }
         }
-        NullChecks.throwUninitialized("choicesSpinner");
+        Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
         throw null;
     }
 
     public final void updateSummary() {
         TextView textView = this.averageTestScore;
         if (textView == null) {
-            NullChecks.throwUninitialized("averageTestScore");
+            Intrinsics.throwUninitializedPropertyAccessException("averageTestScore");
             throw null;
         }
         Spinner spinner = this.choicesSpinner;
         if (spinner == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         // The attempts and total-score keys come from the currently selected position, so the
         // summary always matches the visible topic.
-        StatsKeys statsKeys = e5_2.q(spinner.getSelectedItemPosition());
-        String totalScoreKey = statsKeys.totalScoreKey;
+        StatsKeys statsKeys = StatsLookup.forTopic(spinner.getSelectedItemPosition());
+        String totalScoreKey = statsKeys.avgScoreKey;
         String attemptsKey = statsKeys.attemptsKey;
         SharedPreferences sharedPreferences = PreferencesHelper.getPreferences(this);
         int attempts = sharedPreferences.getInt(attemptsKey, 0);
@@ -319,19 +315,19 @@ public final class MainActivity extends BaseActivity {
         textView.setText(s);
         TextView textView2 = this.numberOfAttempts;
         if (textView2 == null) {
-            NullChecks.throwUninitialized("numberOfAttempts");
+            Intrinsics.throwUninitializedPropertyAccessException("numberOfAttempts");
             throw null;
         }
         Spinner spinner2 = this.choicesSpinner;
         if (spinner2 == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
-        textView2.setText(String.valueOf(PreferencesHelper.getPreferences(this).getInt(e5_2.q(spinner2.getSelectedItemPosition()).attemptsKey, 0)));
+        textView2.setText(String.valueOf(PreferencesHelper.getPreferences(this).getInt(StatsLookup.forTopic(spinner2.getSelectedItemPosition()).attemptsKey, 0)));
         SharedPreferences sharedPreferences2 = PreferencesHelper.getPreferences(this);
         Spinner spinner3 = this.choicesSpinner;
         if (spinner3 == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         String practiceKey;
@@ -429,20 +425,20 @@ public final class MainActivity extends BaseActivity {
         int answeredCount = sharedPreferences2.getInt(answeredKey, 0);
         TextView textView3 = this.totalAnswered;
         if (textView3 == null) {
-            NullChecks.throwUninitialized("totalAnswered");
+            Intrinsics.throwUninitializedPropertyAccessException("totalAnswered");
             throw null;
         }
         textView3.setText(String.valueOf(answeredCount));
         TextView textView4 = this.answeredCorrectly;
         if (textView4 == null) {
-            NullChecks.throwUninitialized("answeredCorrectly");
+            Intrinsics.throwUninitializedPropertyAccessException("answeredCorrectly");
             throw null;
         }
         textView4.setText(String.valueOf(correctCount));
         SharedPreferences sharedPreferences3 = PreferencesHelper.getPreferences(this);
         Spinner spinner4 = this.choicesSpinner;
         if (spinner4 == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         String lastTimeKey;
@@ -476,12 +472,12 @@ public final class MainActivity extends BaseActivity {
         long lastTime = sharedPreferences3.getLong(lastTimeKey, 0L);
         Spinner spinner5 = this.choicesSpinner;
         if (spinner5 == null) {
-            NullChecks.throwUninitialized("choicesSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("choicesSpinner");
             throw null;
         }
         // The displayed total is the stored study time for the topic plus the time recorded for
         // its last session, both read as seconds with 0 when absent.
-        long totalSeconds = PreferencesHelper.getPreferences(this).getLong(e5_2.q(spinner5.getSelectedItemPosition()).studyTimeKey, 0L) + lastTime;
+        long totalSeconds = PreferencesHelper.getPreferences(this).getLong(StatsLookup.forTopic(spinner5.getSelectedItemPosition()).avgTimeKey, 0L) + lastTime;
         // Split the total study time in seconds into hours (within a day), minutes and seconds
         int days = (int) (totalSeconds / 86400);
         // Worked example: 90061 s gives days = 1, totalHours = 25, hours = 25 - 24 = 1,
@@ -525,7 +521,7 @@ public final class MainActivity extends BaseActivity {
         if (textView5 != null) {
             textView5.setText(studyTimeText);
         } else {
-            NullChecks.throwUninitialized("studyTime");
+            Intrinsics.throwUninitializedPropertyAccessException("studyTime");
             throw null;
         }
     }

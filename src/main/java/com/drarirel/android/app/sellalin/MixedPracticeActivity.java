@@ -1,6 +1,6 @@
 package com.drarirel.android.app.sellalin;
 
-import prefs.PreferencesHelper;
+import a.PreferencesHelper;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import model.QuestionSet;
+import c0.QuestionSet;
 
 import app.internal.coroutines.ActionDispatcher;
 
@@ -26,13 +26,13 @@ import com.google.android.material.button.MaterialButton;
 
 import util.IndexThrower;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import layout.LayoutRunnable;
+import f1.AdContainerRunnable;
 
-import appbar.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,8 +54,7 @@ import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.State;
 import app.sellalin.ui.TopicKeys;
 
-import compat.InsetsSupport;
-import compat.ViewCompatState;
+import androidx.core.view.ViewCompat;
 
 import bank.QuestionBank;
 
@@ -63,24 +62,24 @@ import topics.TopicLookup;
 
 import states.StateLookup;
 
-import collections.TopicSets;
+import kotlin.collections.ArraysKt;
 
-import backpress.ObserverBinder;
+import v6.BackCallbacks;
 
-import ads.BannerAdView;
-import ads.BannerAd;
-import ads.BannerSize;
-import ads.AdRequestBuilder;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.FullScreenAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import insets.InsetsListener;
+import a7.InsetsListener;
 
 import util.TextFormats;
+import e3.RandomUtils;
 
-public final class MixedPracticeActivity extends BaseActivity implements NumberSelectedCallback {
-    public BannerAdView adView;
+public final class MixedPracticeActivity extends AppCompatActivity implements NumberSelectedCallback {
+    public AdView adView;
     public TextView currentTopicView;
     public TextView currentTopicScoreView;
     public TextView currentQuestionNumberView;
@@ -117,14 +116,14 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
         toolbar.setTitle(getString(R.string.mixed_practice_title));
         toolbar.setKeepScreenOn(true);
         setSupportActionBar(toolbar);
-        ActionBarHandle actionBar = this.getActionBarHandle();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.showHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ObserverBinder.addCallback(this.getBackDispatcher(), this, new ActionDispatcher(6, this));
+        BackCallbacks.add(this.getOnBackPressedDispatcher(), this, new ActionDispatcher(6, this));
         int[] topicIds = this.getIntent().getIntArrayExtra("TOPICS_KEY");
         if (topicIds != null) {
-            this.selectedTopics = TopicSets.toSet(topicIds);
+            this.selectedTopics = ArraysKt.toSet(topicIds);
         }
         this.currentTopicView = (TextView) findViewById(R.id.mixed_current_topic);
         this.currentTopicScoreView = (TextView) findViewById(R.id.mixed_current_topic_score);
@@ -160,7 +159,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
             QuestionSet questionSet;
             switch (topicId) {
                 case 0:
-                    questionSet = spanish ? QuestionBank.generalSpanish() : QuestionBank.general();
+                    questionSet = spanish ? QuestionBank.generalKnowledgeSpanish() : QuestionBank.generalKnowledge();
                     break;
                 case 1:
                     questionSet = spanish ? QuestionBank.combinationSpanish() : QuestionBank.combination();
@@ -175,20 +174,20 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
                     questionSet = spanish ? QuestionBank.passengerSpanish() : QuestionBank.passenger();
                     break;
                 case 5:
-                    questionSet = spanish ? QuestionBank.doublesSpanish() : QuestionBank.doubles();
+                    questionSet = spanish ? QuestionBank.doublesTriplesSpanish() : QuestionBank.doublesTriples();
                     break;
                 case 6:
-                    questionSet = spanish ? QuestionBank.tankerSpanish() : QuestionBank.tanker();
+                    questionSet = spanish ? QuestionBank.tankSpanish() : QuestionBank.tank();
                     break;
                 case 7:
                     // -1 is passed to StateLookup as is when no state position has been stored.
                     int statePosition = PreferencesHelper.getPreferences(this).getInt("LAST_STATE_POSITION_KEY", -1);
                     State state = StateLookup.fromPosition(statePosition);
-                    questionSet = spanish ? QuestionBank.busSpanish(state) : QuestionBank.bus(state);
+                    questionSet = spanish ? QuestionBank.schoolBusSpanish(state) : QuestionBank.schoolBus(state);
                     break;
                 // Unknown topic ids fall back to the English general set.
                 default:
-                    questionSet = QuestionBank.general();
+                    questionSet = QuestionBank.generalKnowledge();
             }
             HashMap questions = (HashMap) questionSet.questions;
             this.topicQuestions.put(topicId, questions);
@@ -208,12 +207,11 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
         if (Build.VERSION.SDK_INT < 35) {
             this.loadBannerAd(adContainer, 0);
         } else {
-            adContainer.post(new LayoutRunnable(rootView, adContainer, this, 2));
+            adContainer.post(new AdContainerRunnable(rootView, adContainer, this, 2));
         }
 
         InsetsListener insetsListener = new InsetsListener(12, this);
-        WeakHashMap viewRegistry = ViewCompatState.registry;
-        InsetsSupport.setInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // The saved bundle is passed through so a recreated screen shows the same question instead
         // of drawing a new topic.
         this.showQuestion(savedInstanceState, false);
@@ -235,7 +233,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
                 }
                 // The index is in [0, size). A missing TOPICS_KEY extra leaves selectedTopics
                 // null, and an empty set throws above.
-                int index = RandomSource.defaultRandom.getRandom().nextInt(topics.size());
+                int index = Random.Default.nextInt(topics.size());
                 boolean isList = topics instanceof List;
                 Object pickedTopic;
                 picked:
@@ -276,7 +274,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
                 currentTopic = (Integer) pickedTopic;
             }
 
-            String positionKey = TopicLookup.forTopic(currentTopic).positionKey;
+            String positionKey = TopicLookup.forTopic(currentTopic).lastId;
             // Question numbers are 1-based, and the default of 1 starts a topic with no stored
             // position at its first question.
             int questionNumber = PreferencesHelper.getPreferences(this).getInt(positionKey, 1);
@@ -296,15 +294,15 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
             // "120".
             currentQuestionNumberView.setText(String.format(Locale.US, template, questionNumber, questionCount));
 
-            currentQuestionViews.questionText.setText(getString(question.questionText));
+            currentQuestionViews.question.setText(getString(question.questionText));
 
             int[] options = {question.firstAnswer, question.secondAnswer, question.thirdAnswer};
             // order must be a permutation of 0..2, so each of the three answers appears exactly
             // once.
-            int[] order = TextFormats.shuffledIndices(0, 2, 3);
-            currentQuestionViews.firstAnswer.setText(getString(options[order[0]]));
-            currentQuestionViews.secondAnswer.setText(getString(options[order[1]]));
-            currentQuestionViews.thirdAnswer.setText(getString(options[order[2]]));
+            int[] order = RandomUtils.pickRandomIndices(0, 2, 3);
+            currentQuestionViews.option1.setText(getString(options[order[0]]));
+            currentQuestionViews.option2.setText(getString(options[order[1]]));
+            currentQuestionViews.option3.setText(getString(options[order[2]]));
 
             // These keep the string resource ids rather than text, so a recreated screen can
             // restore the same answer order from the bundle.
@@ -323,8 +321,8 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
 
                 String adUnitId = getString(R.string.fullscreenId);
 
-                AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
-                FullScreenAds.load(this, adUnitId, new AdRequestWrapper(requestBuilder), new PracticeAdCallback(this, 0));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, adUnitId, adRequest, new PracticeAdCallback(this, 0));
                 // Returning only skips the 20-answer check below. The question has already been
                 // drawn and shown.
                 return;
@@ -335,8 +333,8 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
 
                 String adUnitId = getString(R.string.fullscreenId);
 
-                AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
-                FullScreenAds.load(this, adUnitId, new AdRequestWrapper(requestBuilder), new PracticeAdCallback(this, 0));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, adUnitId, adRequest, new PracticeAdCallback(this, 0));
             }
         } else {
             // On recreation the question number and text are read again from preferences and the
@@ -345,7 +343,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
             reviewMode = savedInstanceState.getBoolean("REVIEW_MODE_KEY");
             currentTopic = savedInstanceState.getInt("CURRENT_TOPIC_KEY");
 
-            String positionKey = TopicLookup.forTopic(currentTopic).positionKey;
+            String positionKey = TopicLookup.forTopic(currentTopic).lastId;
             int questionNumber = PreferencesHelper.getPreferences(this).getInt(positionKey, 1);
 
             int questionCount = ((Map) topicQuestions.get(currentTopic)).size();
@@ -359,10 +357,10 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
 
             currentQuestionNumberView.setText(String.format(Locale.US, template, questionNumber, questionCount));
 
-            currentQuestionViews.questionText.setText(getString(question.questionText));
-            currentQuestionViews.firstAnswer.setText(getString(savedInstanceState.getInt("FIRST_OPTION_KEY")));
-            currentQuestionViews.secondAnswer.setText(getString(savedInstanceState.getInt("SECOND_OPTION_KEY")));
-            currentQuestionViews.thirdAnswer.setText(getString(savedInstanceState.getInt("THIRD_OPTION_KEY")));
+            currentQuestionViews.question.setText(getString(question.questionText));
+            currentQuestionViews.option1.setText(getString(savedInstanceState.getInt("FIRST_OPTION_KEY")));
+            currentQuestionViews.option2.setText(getString(savedInstanceState.getInt("SECOND_OPTION_KEY")));
+            currentQuestionViews.option3.setText(getString(savedInstanceState.getInt("THIRD_OPTION_KEY")));
             firstOption = savedInstanceState.getInt("FIRST_OPTION_KEY");
             secondOption = savedInstanceState.getInt("SECOND_OPTION_KEY");
             thirdOption = savedInstanceState.getInt("THIRD_OPTION_KEY");
@@ -390,7 +388,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
             int number = questionNumber;
             int questionCount = ((Map) this.topicQuestions.get(this.currentTopic)).size();
             if (1 <= number && number <= questionCount) {
-                String positionKey = TopicLookup.forTopic(this.currentTopic).positionKey;
+                String positionKey = TopicLookup.forTopic(this.currentTopic).lastId;
                 SharedPreferences preferences = PreferencesHelper.getPreferences(this);
 
                 SharedPreferences.Editor editor = preferences.edit();
@@ -401,7 +399,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
                 this.reviewMode = false;
                 this.setReviewState(false);
                 this.clearOptionColors();
-                this.currentQuestionViews.answersGroup.clearCheck();
+                this.currentQuestionViews.options.clearCheck();
                 // The null bundle with preserveTopic true keeps the topic, reshuffles the answers
                 // and runs the ad-threshold checks again.
                 this.showQuestion(null, true);
@@ -411,9 +409,9 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
 
     public final void clearOptionColors() {
         // 0 is a fully transparent colour, which clears the review highlights.
-        this.currentQuestionViews.firstAnswer.setBackgroundColor(0);
-        this.currentQuestionViews.secondAnswer.setBackgroundColor(0);
-        this.currentQuestionViews.thirdAnswer.setBackgroundColor(0);
+        this.currentQuestionViews.option1.setBackgroundColor(0);
+        this.currentQuestionViews.option2.setBackgroundColor(0);
+        this.currentQuestionViews.option3.setBackgroundColor(0);
     }
 
     public final void updateTopicHeader() {
@@ -495,10 +493,10 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
                 super.onOptionsItemSelected(item);
             } else {
                 JumpToQuestionSheet jumpToSheet = new JumpToQuestionSheet();
-                jumpToSheet.show(this.getFragmentHost(), "jumpto");
+                jumpToSheet.show(this.getSupportFragmentManager(), "jumpto");
             }
         } else {
-            this.getBackDispatcher().handleBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
         return true;
     }
@@ -506,7 +504,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
     @Override
     public final void onResume() {
         super.onResume();
-        BannerAd bannerAd = this.adView;
+        BaseAdView bannerAd = this.adView;
         if (bannerAd != null) {
             bannerAd.resume();
         }
@@ -514,7 +512,7 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
 
     @Override
     public final void onPause() {
-        BannerAd bannerAd = this.adView;
+        BaseAdView bannerAd = this.adView;
         if (bannerAd != null) {
             // The banner is paused before super.onPause runs.
             bannerAd.pause();
@@ -528,10 +526,10 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
         // Subscribers get no banner, and adView stays null, which the resume and pause handlers
         // allow for.
         if (!this.getIntent().getBooleanExtra("IS_SUB_KEY", false)) {
-            this.adView = new BannerAdView(this);
+            this.adView = new AdView(this);
             this.adView.setAdUnitId(this.getString(R.string.bannerId));
             adContainer.addView(this.adView);
-            BannerAd bannerAd = this.adView;
+            BaseAdView bannerAd = this.adView;
             if (bannerAd != null) {
                 DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
                 // From API 30 the current window bounds are used, which follow multi-window sizes.
@@ -549,14 +547,14 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
                 float widthDp = screenWidth / displayMetrics.density;
                 int adWidth = (int) widthDp;
                 int insetDp = (int) ((float) horizontalInset / displayMetrics.density);
-                BannerSize bannerSize = BannerSize.forWidth(this, adWidth - insetDp);
+                AdSize bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth - insetDp);
                 bannerAd.setAdSize(bannerSize);
             }
 
-            BannerAd loadedAd = this.adView;
+            BaseAdView loadedAd = this.adView;
             if (loadedAd != null) {
-                AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
-                loadedAd.load(new AdRequestWrapper(requestBuilder));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                loadedAd.loadAd(adRequest);
             }
         }
     }
@@ -585,9 +583,9 @@ public final class MixedPracticeActivity extends BaseActivity implements NumberS
         TopicKeys topicKeys = TopicLookup.forTopic(topic);
         SharedPreferences preferences = PreferencesHelper.getPreferences(this);
         Integer zero = 0;
-        int correctCount = preferences.getInt(topicKeys.correctKey, 0);
+        int correctCount = preferences.getInt(topicKeys.correctly, 0);
 
-        int attemptCount = PreferencesHelper.getPreferences(this).getInt(topicKeys.attemptsKey, 0);
+        int attemptCount = PreferencesHelper.getPreferences(this).getInt(topicKeys.answered, 0);
 
         String template;
         if (attemptCount > 0) {

@@ -1,8 +1,8 @@
 package com.drarirel.android.app.sellalin;
 
-import prefs.PreferencesHelper;
+import a.PreferencesHelper;
 
-import insets.WindowInsetsHandler;
+import a7.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,15 +27,15 @@ import app.sellalin.ui.TopicKeys;
 
 import com.google.android.material.button.MaterialButton;
 
-import topics.TopicRegistry;
+import topics.TopicLookup;
 
-import scores.QuestionSet;
+import util.TextFormats;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import callbacks.ActivityCallbacks;
+import v6.BackCallbacks;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -94,7 +94,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
 
         // Registered with this activity as lifecycle owner, so the callback is tied to this
         // activity's lifecycle and handles both system back and the toolbar up arrow.
-        ActivityCallbacks.addCallback(getOnBackPressedDispatcher(),
+        BackCallbacks.add(getOnBackPressedDispatcher(),
                 this,
                 new ActionDispatcher(7, this));
 
@@ -297,7 +297,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         // rootView must be a ViewGroup in the layout, or this assignment fails with
         // ClassCastException.
         ViewGroup root = findViewById(R.id.rootView);
-        ViewCompat.setOnApplyWindowInsetsListener(root, new WindowInsetsHandler(13, this));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(13, this));
     }
 
     @Override
@@ -322,10 +322,10 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
             case R.id.action_reset_score:
 
                 SharedPreferences preferenceMgr = PreferencesHelper.getPreferences(this);
-                Map<Integer, TopicKeys> topicKeys = TopicRegistry.getTopicKeys();
+                Map<Integer, TopicKeys> topicKeys = TopicLookup.getTopicKeys();
 
                 // Map.get returns null for a code that is not registered, so every code 0–7 must
-                // be present in TopicRegistry or the field access below throws
+                // be present in TopicLookup or the field access below throws
                 // NullPointerException.
                 TopicKeys schoolBus = topicKeys.get(7);
                 String schoolBusAnswered = schoolBus.answered;
@@ -380,7 +380,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
                 // place, so after a reset every score view has to be overwritten here. Otherwise
                 // it would keep showing the pre-reset numbers until the activity is recreated.
                 String stringTemplate = getString(R.string.mix_score_template);
-                String formattedText = QuestionSet.formatScore(stringTemplate, 0, 0);
+                String formattedText = TextFormats.formatScore(stringTemplate, 0, 0);
 
                 TextView genStatsView = this.generalStats;
 
@@ -446,7 +446,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         super.onResume();
 
         SharedPreferences preferenceMgr = PreferencesHelper.getPreferences(this);
-        Map<Integer, TopicKeys> topicKeys = TopicRegistry.getTopicKeys();
+        Map<Integer, TopicKeys> topicKeys = TopicLookup.getTopicKeys();
 
         // The same code-to-key mapping as the reset path: 0 general, 1 combinations, 2 airbrakes,
         // 3 hazmat, 4 passenger, 5 doubles, 6 tanks, 7 school bus. The indexes here and in the
@@ -508,7 +508,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         if (genAnswered > 0) {
             // formatScore takes the correct count before the answered count, for example 7 correct
             // of 10 answered is passed as (template, 7, 10). Keep this order in every call.
-            formattedText = QuestionSet.formatScore(stringTemplate, genCorrect, genAnswered);
+            formattedText = TextFormats.formatScore(stringTemplate, genCorrect, genAnswered);
             TextView genStatsView = this.generalStats;
             if (genStatsView == null) {
                 throw new UninitializedPropertyAccessException("genStats");
@@ -518,7 +518,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         }
 
         if (comAnswered > 0) {
-            formattedText = QuestionSet.formatScore(stringTemplate, comCorrect, comAnswered);
+            formattedText = TextFormats.formatScore(stringTemplate, comCorrect, comAnswered);
             TextView comStatsView = this.combinationsStats;
             if (comStatsView == null) {
                 throw new UninitializedPropertyAccessException("comStats");
@@ -528,7 +528,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         }
 
         if (airAnswered > 0) {
-            formattedText = QuestionSet.formatScore(stringTemplate, airCorrect, airAnswered);
+            formattedText = TextFormats.formatScore(stringTemplate, airCorrect, airAnswered);
             TextView airStatsView = this.airbrakesStats;
             if (airStatsView == null) {
                 throw new UninitializedPropertyAccessException("airStats");
@@ -538,7 +538,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         }
 
         if (hazmatTotal > 0) {
-            formattedText = QuestionSet.formatScore(stringTemplate, hazmatCorrect, hazmatTotal);
+            formattedText = TextFormats.formatScore(stringTemplate, hazmatCorrect, hazmatTotal);
             TextView hazStatsView = this.hazmatStats;
             if (hazStatsView == null) {
                 throw new UninitializedPropertyAccessException("hazStats");
@@ -548,7 +548,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         }
 
         if (pasAnswered > 0) {
-            formattedText = QuestionSet.formatScore(stringTemplate, pasCorrect, pasAnswered);
+            formattedText = TextFormats.formatScore(stringTemplate, pasCorrect, pasAnswered);
             TextView pasStatsView = this.passengerStats;
             if (pasStatsView == null) {
                 throw new UninitializedPropertyAccessException("pasStats");
@@ -558,7 +558,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         }
 
         if (dubsAnswered > 0) {
-            formattedText = QuestionSet.formatScore(stringTemplate, doublesCorrect, dubsAnswered);
+            formattedText = TextFormats.formatScore(stringTemplate, doublesCorrect, dubsAnswered);
             TextView dubStatsView = this.doublesStats;
             if (dubStatsView == null) {
                 throw new UninitializedPropertyAccessException("dubStats");
@@ -567,7 +567,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         }
 
         if (tanksTotal > 0) {
-            formattedText = QuestionSet.formatScore(stringTemplate, tanksCorrect, tanksTotal);
+            formattedText = TextFormats.formatScore(stringTemplate, tanksCorrect, tanksTotal);
             TextView tanStatsView = this.tanksStats;
             if (tanStatsView == null) {
                 throw new UninitializedPropertyAccessException("tanStats");
@@ -576,7 +576,7 @@ public final class MixedPracticeLobbyActivity extends AppCompatActivity {
         }
 
         if (busAnswered > 0) {
-            formattedText = QuestionSet.formatScore(stringTemplate, busCorrect, busAnswered);
+            formattedText = TextFormats.formatScore(stringTemplate, busCorrect, busAnswered);
             TextView busStatsView = this.schoolBusStats;
             if (busStatsView == null) {
                 throw new UninitializedPropertyAccessException("busStats");

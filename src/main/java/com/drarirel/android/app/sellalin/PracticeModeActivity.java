@@ -24,9 +24,9 @@ import app.internal.coroutines.ActionDispatcher;
 
 import com.google.android.material.button.MaterialButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.FullscreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,35 +40,35 @@ import app.sellalin.ui.NumberSelectedCallback;
 import app.sellalin.ui.JumpToQuestionSheet;
 import app.sellalin.ui.PracticeButtonListener;
 import app.sellalin.ui.HapticClickListener;
+import app.sellalin.ui.TopicResult;
 
-import insets.InsetsCompat;
+import androidx.core.view.ViewCompat;
 
-import back.BackHandlers;
+import v6.BackCallbacks;
 
-import ads.RequestBuilder;
-import ads.Request;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import prefs.PreferencesHelper;
+import a.PreferencesHelper;
 
 import bank.QuestionBank;
 
-import quiz.QuestionSet;
+import c0.QuestionSet;
 
-import shuffle.Shuffler;
+import e3.RandomUtils;
 
-import arrays.IntArrays;
+import kotlin.collections.ArraysKt;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import states.StateResolver;
+import states.StateLookup;
 
-import handlers.DeferredRunnable;
-import handlers.WindowInsetsHandler;
+import f1.AdContainerRunnable;
+import a7.InsetsListener;
 
 public final class PracticeModeActivity
-        extends BaseActivity implements NumberSelectedCallback {
+        extends AppCompatActivity implements NumberSelectedCallback {
 
     /**
      * Keyed by question number from 1 to size. This is null only until onCreate loads the set for
@@ -85,14 +85,14 @@ public final class PracticeModeActivity
 
     // Incorrectly answered questions, passed on to the score dialog
     @NonNull
-    public ArrayList<QuestionData> incorrectList = new ArrayList<>();
+    public ArrayList<TopicResult> incorrectList = new ArrayList<>();
 
     public boolean
             awaitingNext; // <- when false -> submit; when true -> next question
     public long sessionStartTime;
 
     @Nullable
-    public BannerView adView;
+    public AdView adView;
 
     // For ad
     @NonNull
@@ -231,13 +231,13 @@ public final class PracticeModeActivity
 
         setSupportActionBar(toolbar);
 
-        AppBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         {
             if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        BackHandlers.addCallback(getOnBackPressedDispatcher(),
+        BackCallbacks.add(getOnBackPressedDispatcher(),
                 this,
                 new ActionDispatcher(8, this)
         );
@@ -306,7 +306,7 @@ public final class PracticeModeActivity
             case 7 -> {
                 final int statePosition = PreferencesHelper.getPreferences(this)
                         .getInt("LAST_STATE_POSITION_KEY", -1);
-                final State state = StateResolver.fromPosition(statePosition);
+                final State state = StateLookup.fromPosition(statePosition);
                 questionSet = isSpanish ? QuestionBank.schoolBusSpanish(state) : QuestionBank.schoolBus(state);
             }
             default -> questionSet = QuestionBank.generalKnowledge();
@@ -366,7 +366,7 @@ public final class PracticeModeActivity
 
             // Restore the list of incorrect answers if it was saved
             @Nullable
-            ArrayList<QuestionData> potentialList = savedInstanceState.
+            ArrayList<TopicResult> potentialList = savedInstanceState.
                     getParcelableArrayList("incorrectListKey");
 
             if (potentialList != null)
@@ -386,12 +386,12 @@ public final class PracticeModeActivity
         if (Build.VERSION.SDK_INT < 35) {
             setupAdBanner(adViewContainer, 0);
         } else {
-            adViewContainer.post(new DeferredRunnable(10, this, adViewContainer));
+            adViewContainer.post(new AdContainerRunnable(rootView, adViewContainer, this, 3));
         }
 
         // Apply window insets to the root view
         final ViewGroup rootView = findViewById(R.id.rootView);
-        InsetsCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsHandler(14, this));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsListener(14, this));
     }
 
     @Override
@@ -594,13 +594,13 @@ public final class PracticeModeActivity
         final boolean isSub = getIntent().getBooleanExtra("isSubKey", false);
 
         // Load a fullscreen ad when the scene count hits one of the thresholds
-        if (IntArrays.contains(adThresholds, scene) && !isSub) {
+        if (ArraysKt.contains(adThresholds, scene) && !isSub) {
             @NonNull PracticeAdCallback practiceAdCallback = new PracticeAdCallback(this, 1);
 
-            @NonNull Request adRequest = new Request(new RequestBuilder(3));
+            @NonNull AdRequest adRequest = new AdRequest.Builder().build();
 
             @NonNull String adUnitId = getString(R.string.fullscreenId);
-            FullscreenAd.load(this, adUnitId, adRequest, practiceAdCallback);
+            InterstitialAd.load(this, adUnitId, adRequest, practiceAdCallback);
         }
 
 
@@ -612,17 +612,17 @@ public final class PracticeModeActivity
 
         // Once retrieved, populate the views
         if (questionData != null) {
-            questionText.setText(getString(questionData.questionId));
+            questionText.setText(getString(questionData.questionText));
             updateQuestionInfo();
 
             // Each answer goes to the button at its position in shuffledOrder. setOptionText does
             // nothing for an index outside 0 to 2.
-            final int[] shuffledOrder = Shuffler.shuffledRange(0, 2, 3);
+            final int[] shuffledOrder = RandomUtils.pickRandomIndices(0, 2, 3);
 
             // Shuffled order
-            setOptionText(shuffledOrder[0],getString(questionData.firstAnswerId));
-            setOptionText(shuffledOrder[1],getString(questionData.secondAnswerId));
-            setOptionText(shuffledOrder[2],getString(questionData.thirdAnswerId));
+            setOptionText(shuffledOrder[0],getString(questionData.firstAnswer));
+            setOptionText(shuffledOrder[1],getString(questionData.secondAnswer));
+            setOptionText(shuffledOrder[2],getString(questionData.thirdAnswer));
         }
     }
 
@@ -713,11 +713,11 @@ public final class PracticeModeActivity
                                     final int horizontalInset) {
         if (!getIntent().getBooleanExtra("isSubKey", false)) {
             // 'adView' is global
-            adView = new BannerView(this);
+            adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.bannerId));
             adViewContainer.addView(adView);
 
-            @NonNull Request adRequest = new Request(new RequestBuilder(3));
+            @NonNull AdRequest adRequest = new AdRequest.Builder().build();
 
             if (adView != null) {
                 @NonNull final DisplayMetrics outMetrics = getResources().getDisplayMetrics();
@@ -734,13 +734,13 @@ public final class PracticeModeActivity
                 // density 2.75 with inset 0 gives 392 dp.
                 int adWidth = (int) (widthPixels / density) - (int) (horizontalInset / density);
 
-                BannerSize adSize = BannerSize.forWidth(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
                 adView.setAdSize(adSize);
             }
 
             if (adView != null) {
-                adView.loadRequest(adRequest);
+                adView.loadAd(adRequest);
             }
         }
     }

@@ -6,18 +6,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h4.FullscreenAdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
 import app.sellalin.ui.PracticeAdCallback;
 
-import w3.LoadRequest;
-import w3.RequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
-public final class PracticeModeAdActivity extends BaseActivity {
+public final class PracticeModeAdActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
 
@@ -49,8 +48,7 @@ public final class PracticeModeAdActivity extends BaseActivity {
         String fullscreenId = this.getString(R.string.fullscreenId);
         // Starts the fullscreen ad load as soon as the layout is shown; the callback receives this
         // activity.
-        RequestConfig requestConfig = new RequestConfig(3);
-        LoadRequest adRequest = new LoadRequest(requestConfig);
-        FullscreenAdLoader.load((Context)this, fullscreenId, adRequest, new PracticeAdCallback(this, 2));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load((Context)this, fullscreenId, adRequest, new PracticeAdCallback(this, 2));
     }
 }

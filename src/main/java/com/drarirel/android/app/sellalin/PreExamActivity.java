@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import a7.InsetsListener;
 
@@ -19,19 +20,18 @@ import c0.QuestionSet;
 
 import app.internal.coroutines.ActionDispatcher;
 
-import c9.BooleanHolder;
-import c9.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import com.google.android.gms.internal.measurement.e5_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.n_2;
 
-import da.ExamSets;
+import bank.QuestionBank;
 
-import f5.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -41,14 +41,13 @@ import app.sellalin.ui.SliderPositionListener;
 import app.sellalin.ui.SliderTouchListener;
 import app.sellalin.ui.StatsKeys;
 
-import m6.StatePositions;
+import states.StateLookup;
 
-import r0.ViewRegistry;
-import r0.WindowInsetsHelper;
+import topics.StatsLookup;
 
 import v6.BackCallbacks;
 
-public final class PreExamActivity extends BaseActivity {
+public final class PreExamActivity extends AppCompatActivity {
     public TextView averageScoreView;
     public TextView attemptsView;
     public TextView averageTimeView;
@@ -66,11 +65,11 @@ public final class PreExamActivity extends BaseActivity {
         TextView scoreView = this.averageScoreView;
         Number averageTime = null;
         if (scoreView == null) {
-            NullChecks.throwUninitialized("averageScore");
+            Intrinsics.throwUninitializedPropertyAccessException("averageScore");
             throw null;
         }
 
-        StatsKeys scoreKeys = e5_2.q(this.getIntent().getIntExtra("examTopic", 0));
+        StatsKeys scoreKeys = StatsLookup.forTopic(this.getIntent().getIntExtra("examTopic", 0));
         String scoreKey = scoreKeys.avgScoreKey;
         String attemptsKey = scoreKeys.attemptsKey;
         SharedPreferences preferences = PreferencesHelper.getPreferences(this);
@@ -94,11 +93,11 @@ public final class PreExamActivity extends BaseActivity {
         scoreView.setText(scoreText);
         TextView attemptsText = this.attemptsView;
         if (attemptsText == null) {
-            NullChecks.throwUninitialized("attempts");
+            Intrinsics.throwUninitializedPropertyAccessException("attempts");
             throw null;
         }
 
-        String countKey = e5_2.q(this.getIntent().getIntExtra("examTopic", 0)).attemptsKey;
+        String countKey = StatsLookup.forTopic(this.getIntent().getIntExtra("examTopic", 0)).attemptsKey;
         int attemptCount = PreferencesHelper.getPreferences(this).getInt(countKey, 0);
         String attemptsTemplate = this.getString(R.string.attempts_template);
         Locale locale = Locale.US;
@@ -106,13 +105,13 @@ public final class PreExamActivity extends BaseActivity {
         attemptsText.setText(String.format(locale, attemptsTemplate, Arrays.copyOf(attemptArgs, attemptArgs.length)));
         TextView timeView = this.averageTimeView;
         if (timeView == null) {
-            NullChecks.throwUninitialized("averageTime");
+            Intrinsics.throwUninitializedPropertyAccessException("averageTime");
             throw null;
         }
 
-        StatsKeys timeKeys = e5_2.q(this.getIntent().getIntExtra("examTopic", 0));
+        StatsKeys timeKeys = StatsLookup.forTopic(this.getIntent().getIntExtra("examTopic", 0));
         String timedAttemptsKey = timeKeys.attemptsKey;
-        String timeKey = timeKeys.timeKey;
+        String timeKey = timeKeys.avgTimeKey;
         SharedPreferences timePreferences = PreferencesHelper.getPreferences(this);
         long totalTime = timePreferences.getLong(timeKey, 0L);
         int timedAttempts = timePreferences.getInt(timedAttemptsKey, 0);
@@ -158,53 +157,53 @@ public final class PreExamActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_pre_exam);
         Toolbar toolbar = this.findViewById(R.id.pre_exam_toolbar);
-        this.setAppBarToolbar((Toolbar)toolbar);
-        AppBar appBar = this.getAppBar();
+        this.setSupportActionBar((Toolbar)toolbar);
+        ActionBar appBar = this.getSupportActionBar();
         if (appBar != null) {
-            appBar.setHomeAsUpEnabled(true);
+            appBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        appBar = this.getAppBar();
+        appBar = this.getSupportActionBar();
         if (appBar != null) {
             appBar.setTitle(this.getString(R.string.exam_title));
         }
 
-        BackCallbacks.add(this.getBackDispatcher(), this, new ActionDispatcher(9, this));
+        BackCallbacks.add(this.getOnBackPressedDispatcher(), this, new ActionDispatcher(9, this));
         QuestionSet questionSet;
         // Picks the question set by examTopic. Any unlisted value falls back to the default set,
         // so maxTime and the question count always come from some set.
         switch (this.getIntent().getIntExtra("examTopic", 0)) {
             case 0:
-                questionSet = ExamSets.defaultExamSet();
+                questionSet = QuestionBank.generalKnowledge();
                 break;
             case 1:
-                questionSet = ExamSets.secondExamSet();
+                questionSet = QuestionBank.combination();
                 break;
             case 2:
-                questionSet = ExamSets.thirdExamSet();
+                questionSet = QuestionBank.airBrakes();
                 break;
             case 3:
-                questionSet = ExamSets.fourthExamSet();
+                questionSet = QuestionBank.hazmat();
                 break;
             case 4:
-                questionSet = ExamSets.fifthExamSet();
+                questionSet = QuestionBank.passenger();
                 break;
             case 5:
-                questionSet = ExamSets.sixthExamSet();
+                questionSet = QuestionBank.doublesTriples();
                 break;
             case 6:
-                questionSet = ExamSets.seventhExamSet();
+                questionSet = QuestionBank.tank();
                 break;
             case 7:
                 {
                     // built from the last saved state position
                     int statePosition = PreferencesHelper.getPreferences(this).getInt("LAST_STATE_POSITION_KEY", -1);
                     // -1 is passed through unchanged when no state position was ever saved.
-                    questionSet = ExamSets.stateExamSet(StatePositions.fromIndex(statePosition));
+                    questionSet = QuestionBank.schoolBus(StateLookup.fromPosition(statePosition));
                     break;
                 }
             default:
-                questionSet = ExamSets.defaultExamSet();
+                questionSet = QuestionBank.generalKnowledge();
                 break;
         }
         // Set before the slider listeners are attached, because they read this limit.
@@ -222,7 +221,7 @@ public final class PreExamActivity extends BaseActivity {
         // Called only after the three stat views above are assigned.
         this.updateStats();
         String template = this.getString(R.string.minutes_template);
-        Object[] args = new Object[]{this.maxTime, questionSet.totalQuestions};
+        Object[] args = new Object[]{this.maxTime, questionSet.questionCount};
         String allocatedText = String.format(Locale.US, template, Arrays.copyOf(args, args.length));
         timeAllocation.setText(allocatedText);
         View backgroundView = this.findViewById(R.id.slider_background);
@@ -231,18 +230,17 @@ public final class PreExamActivity extends BaseActivity {
         (this.sliderIcon = (ImageView)iconView).getViewTreeObserver().addOnGlobalLayoutListener(new SliderPositionListener(this));
         // One holder per screen, shared with the touch listener to track drag state across touch
         // events.
-        BooleanHolder isDraggingSlider = new BooleanHolder();
+        Ref.FloatRef isDraggingSlider = new Ref.FloatRef();
         ImageView icon = this.sliderIcon;
         if (icon == null) {
-            NullChecks.throwUninitialized("sliderIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("sliderIcon");
             throw null;
         }
 
         icon.setOnTouchListener(new SliderTouchListener(isDraggingSlider, this, questionSet, timeAllocation));
         ViewGroup rootView = (ViewGroup)this.findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(15, this);
-        WeakHashMap viewMap = ViewRegistry.views;
-        WindowInsetsHelper.setInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     }
 
     @Override
@@ -255,13 +253,13 @@ public final class PreExamActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            this.getBackDispatcher().dispatchBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (itemId == R.id.clear_stats_action) {
             // Resets only the current topic's three counters; other topics keep their stats.
-            StatsKeys statsKeys = e5_2.q(this.getIntent().getIntExtra("examTopic", 0));
+            StatsKeys statsKeys = StatsLookup.forTopic(this.getIntent().getIntExtra("examTopic", 0));
             String scoreKey = statsKeys.avgScoreKey;
             String attemptsKey = statsKeys.attemptsKey;
-            String timeKey = statsKeys.timeKey;
+            String timeKey = statsKeys.avgTimeKey;
 
             SharedPreferences preferences = PreferencesHelper.getPreferences(this);
             SharedPreferences.Editor editor = preferences.edit();

@@ -15,20 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.internal.coroutines.ActionDispatcher;
 
-import f5.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import h.BaseActivity;
-
-import java.util.WeakHashMap;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sellalin.ui.QuestionsSpinnerListener;
 
-import r0.ViewRegistry;
-import r0.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import v6.BackCallbacks;
 
-public final class QuestionsAnswersActivity extends BaseActivity {
+public final class QuestionsAnswersActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public static final int DEFAULT_VALUE;
 
@@ -40,16 +37,16 @@ public final class QuestionsAnswersActivity extends BaseActivity {
         // Blanks the toolbar title before it becomes the app bar, so the default activity label is
         // not shown.
         toolbar.setTitle((CharSequence)"");
-        setAppBarToolbar((Toolbar)toolbar);
-        AppBar appBar = this.getAppBar();
+        setSupportActionBar((Toolbar)toolbar);
+        ActionBar appBar = this.getSupportActionBar();
         if (appBar != null) {
-            appBar.setHomeAsUpEnabled(true);
+            appBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        BackCallbacks.add(this.getBackDispatcher(), this, new ActionDispatcher(10, this));
+        BackCallbacks.add(this.getOnBackPressedDispatcher(), this, new ActionDispatcher(10, this));
         View view = this.findViewById(R.id.qa_recycler_view);
 
-        (this.recyclerView = (RecyclerView)view).setLayoutManager(new LinearLayoutManager(1));
+        (this.recyclerView = (RecyclerView)view).setLayoutManager(new LinearLayoutManager(this));
         Spinner spinner = (Spinner)this.findViewById(R.id.questions_answers_spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.choices, R.layout.choices_dropdown);
 
@@ -63,14 +60,13 @@ public final class QuestionsAnswersActivity extends BaseActivity {
         spinner.setSelection(this.getIntent().getIntExtra("topicKey", DEFAULT_VALUE));
         ViewGroup rootView = (ViewGroup)this.findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(16, this);
-        WeakHashMap viewMap = ViewRegistry.views;
-        WindowInsetsHelper.setInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            this.getBackDispatcher().dispatchBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
 
         return true;

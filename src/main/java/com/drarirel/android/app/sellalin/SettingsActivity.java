@@ -3,7 +3,7 @@ package com.drarirel.android.app.sellalin;
 import a.PreferencesHelper;
 
 import a7.InsetsListener;
-import a7.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,22 +21,19 @@ import app.internal.coroutines.ActionDispatcher;
 
 import com.google.android.material.datepicker.n_2;
 
-import f5.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import h.BaseActivity;
-import h.NightModeDelegate;
-
-import java.util.WeakHashMap;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.sellalin.ui.ResultClickListener;
 import app.sellalin.ui.ThemeMode;
 
-import r0.ViewRegistry;
-import r0.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import v6.BackCallbacks;
 
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends AppCompatActivity {
     public TextView themeModeView;
     public static final int DEFAULT_VALUE;
 
@@ -46,13 +43,13 @@ public final class SettingsActivity extends BaseActivity {
         this.setContentView(R.layout.activity_settings);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.settings_toolbar);
         toolbar.setTitle((CharSequence)this.getString(R.string.settings_title));
-        setAppBarToolbar((Toolbar)toolbar);
-        AppBar appBar = this.getAppBar();
+        setSupportActionBar((Toolbar)toolbar);
+        ActionBar appBar = this.getSupportActionBar();
         if (appBar != null) {
-            appBar.setHomeAsUpEnabled(true);
+            appBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        BackCallbacks.add(this.getBackDispatcher(), this, new ActionDispatcher(11, this));
+        BackCallbacks.add(this.getOnBackPressedDispatcher(), this, new ActionDispatcher(11, this));
         View view = this.findViewById(R.id.theme_view);
         ((ViewGroup)view).setOnClickListener(new n_2(4, this));
         view = this.findViewById(R.id.spanish_questions_switch);
@@ -67,7 +64,7 @@ public final class SettingsActivity extends BaseActivity {
         ((ViewGroup)view).setOnClickListener(new ResultClickListener(languageSwitch, this, 1));
         view = this.findViewById(R.id.theme_mode);
         TextView themeText = this.themeModeView = (TextView)view;
-        int nightMode = NightModeDelegate.defaultNightMode;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         String themeName;
         // Night mode 1 maps to LIGHT and 2 to DARK; every other value, including unset, shows as
         // SYSTEM. The ordinal cases below assume ThemeMode declares LIGHT, DARK, SYSTEM in that
@@ -83,20 +80,19 @@ public final class SettingsActivity extends BaseActivity {
                 themeName = this.getString(R.string.theme_system);
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         themeText.setText((CharSequence)themeName);
         ViewGroup rootView = (ViewGroup)this.findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(17, this);
-        WeakHashMap viewMap = ViewRegistry.views;
-        WindowInsetsHelper.setInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            this.getBackDispatcher().dispatchBack();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
 
         return true;
