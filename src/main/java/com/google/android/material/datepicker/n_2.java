@@ -69,7 +69,6 @@ public final class n_2 implements View.OnClickListener {
                 intent.putExtra("langKey", source.getBooleanExtra("langKey", false));
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                activity.finish();
                 return;
             }
             case 3:
