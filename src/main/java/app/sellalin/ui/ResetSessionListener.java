@@ -79,12 +79,11 @@ public final class ResetSessionListener implements View.OnClickListener {
                     host.getString(R.string.session_score_template);
 
             Locale locale = Locale.US;
-            // The score template takes two arguments, the answered fraction and the percentage.
-            // Both score views use the same template.
+            // Each score template takes two arguments, the answered fraction and the percentage.
             String formattedScore = String.format(locale, scoreTemplate, Arrays.copyOf(new Object[]{"0/0", "0%"}, 2));
             scoreText.setText(formattedScore);
             String altScoreTemplate =
-                    host.getString(R.string.session_score_template);
+                    host.getString(R.string.alltime_score_template);
 
             altScoreTemplate = String.format(locale, altScoreTemplate, Arrays.copyOf(new Object[]{"0/0", "0%"}, 2));
             altScoreText.setText(altScoreTemplate);
