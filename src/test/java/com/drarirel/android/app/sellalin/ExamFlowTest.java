@@ -39,6 +39,8 @@ import app.sellalin.ui.SeeWhyBottomSheet;
 import bank.QuestionBank;
 import c0.QuestionSet;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class ExamFlowTest {
 
@@ -265,6 +267,21 @@ public class ExamFlowTest {
         assertEquals(4, wrong.size());
         assertFalse(toResults.getBooleanExtra("langKey", true));
         assertFalse(toResults.getBooleanExtra("isSubKey", true));
+    }
+
+    @Test
+    public void filledAdOpensResultsWhenDismissed() throws Exception {
+        InterstitialAd.setFillForTest(true);
+        try {
+            ExamActivity exam = exam(0).get();
+            shadowOf(exam).clickMenuItem(R.id.finish_exam_action);
+            PracticeModeAdActivity ad = Screens.next(exam, PracticeModeAdActivity.class).get();
+            ExamResultsActivity results = Screens.next(ad, ExamResultsActivity.class).get();
+            assertTrue(ad.isFinishing());
+            assertEquals(5, reviewCards(results).size());
+        } finally {
+            InterstitialAd.setFillForTest(false);
+        }
     }
 
     @Test
