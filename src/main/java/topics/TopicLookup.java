@@ -9,8 +9,13 @@ import java.util.Map;
 public final class TopicLookup {
     private static final String[] PREFIXES = {"GEN", "COM", "AB", "H", "P", "DT", "TANKS", "SB"};
 
+    /** The topic's key prefix; a topic outside 0..7 reads topic 0's. */
+    static String prefix(int topic) {
+        return PREFIXES[topic >= 0 && topic < PREFIXES.length ? topic : 0];
+    }
+
     public static TopicKeys forTopic(int topic) {
-        String prefix = "MIXED_" + PREFIXES[topic >= 0 && topic < PREFIXES.length ? topic : 0];
+        String prefix = "MIXED_" + prefix(topic);
         return new TopicKeys(prefix + "_ANSWERED", prefix + "_CORRECTLY", prefix + "_LAST_ID");
     }
 
