@@ -15,8 +15,7 @@ public final class ResumableCall extends t8.c_2 {
         this.result = value;
         // Flag the call as being resumed before re-entering the owner.
         this.label |= Integer.MIN_VALUE;
-        this.owner.p(null, this);
-        // Always reports suspension here; whatever the owner call returns is not passed on.
-        return s8.a_2.COROUTINE_SUSPENDED;
+        // The owner's result is passed on: its value when it completes, or the suspension marker.
+        return this.owner.p(null, this);
     }
 }

@@ -33,8 +33,9 @@ public final class ExamTimer extends CountDownTimer {
         long secondsUntilFinished = (millisUntilFinished / 1000) % 60;
         long minutesUntilFinished = ((millisUntilFinished / (1000 * 60)) % 60);
         // Exactly one hour (3,600,000 ms) would read 0:00, so it is shown as 60:00. This applies
-        // whenever both parts are 0.
-        if((secondsUntilFinished == 0) && (minutesUntilFinished == 0)) {
+        // whenever both parts are 0 and at least a second is left; the final tick below a second
+        // reads 0:00.
+        if((secondsUntilFinished == 0) && (minutesUntilFinished == 0) && (millisUntilFinished >= 1000)) {
             secondsUntilFinished = 0;
             minutesUntilFinished = 60;
         }

@@ -25,8 +25,9 @@ public final class SliderPositionListener implements ViewTreeObserver.OnGlobalLa
         int backgroundWidth = sliderBackground.getWidth();
         sliderIcon = this.activity.sliderIcon;
         // Puts the icon's left edge at background width minus icon width, for example 600 - 48 =
-        // 552. A duration of 0 jumps with no animation. The listener never removes itself, so this
-        // runs on every global layout.
+        // 552. A duration of 0 jumps with no animation. Removed after the first pass, so a later
+        // layout does not undo a drag.
         defaultPosition.x((float)(backgroundWidth - sliderIcon.getWidth())).setDuration(0L).start();
+        sliderIcon.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

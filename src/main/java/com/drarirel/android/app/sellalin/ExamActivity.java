@@ -425,6 +425,16 @@ public final class ExamActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        final BaseAdView adView = bannerAd;
+        if (adView != null) {
+            adView.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
     public final void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
 
@@ -492,7 +502,7 @@ public final class ExamActivity extends AppCompatActivity {
         final Intent resultIntent;
 
         if (!isPracticeMode) {
-            int timeLimit = this.getIntent().getIntExtra("examTimeKey", 60);
+            int timeLimit = this.getIntent().getIntExtra("examTimeKey", questionSet.timeLimit);
             int expiredTime = timeLimit * 60000;
 
             // timeStart repeats the timer's initial value, so timeStart minus timeCompletion is
@@ -525,7 +535,7 @@ public final class ExamActivity extends AppCompatActivity {
             resultIntent.putExtra("isSubKey", true);
             resultIntent.putExtra("langKey", isSpanish);
         } else {
-            int defaultFinishTime = 60;
+            int defaultFinishTime = questionSet.timeLimit;
             int practiceFinishTime = this.getIntent().getIntExtra("examTimeKey", defaultFinishTime);
             int practiceTimeLimitMs = practiceFinishTime * 60000;
 

@@ -478,15 +478,12 @@ public final class MainActivity extends AppCompatActivity {
         // The displayed total is the stored study time for the topic plus the time recorded for
         // its last session, both read as seconds with 0 when absent.
         long totalSeconds = PreferencesHelper.getPreferences(this).getLong(StatsLookup.forTopic(spinner5.getSelectedItemPosition()).avgTimeKey, 0L) + lastTime;
-        // Split the total study time in seconds into hours (within a day), minutes and seconds
-        int days = (int) (totalSeconds / 86400);
-        // Worked example: 90061 s gives days = 1, totalHours = 25, hours = 25 - 24 = 1,
+        // Split the total study time in seconds into whole hours, minutes and seconds
+        // Worked example: 90061 s gives totalHours = 25, hours = 25,
         // totalMinutes = 1501, minutes = 1501 - 1500 = 1, seconds = 90061 - 90060 = 1, shown as
-        // 01, 01, 01. Whole days are subtracted and never passed to the template, so hours stays
-        // in 0..23.
+        // 25, 01, 01. Whole days stay in the hours, as the template shows no days.
         long totalHours = totalSeconds / 3600;
-        int dayHours = days * 24;
-        long hours = totalHours - dayHours;
+        long hours = totalHours;
         long sixty = 60;
         long totalMinutes = totalSeconds / sixty;
         long hourMinutes = totalHours * sixty;
@@ -494,8 +491,8 @@ public final class MainActivity extends AppCompatActivity {
         long minuteSeconds = totalMinutes * sixty;
         long seconds = totalSeconds - minuteSeconds;
         String hoursText;
-        // Hours, minutes and seconds are each below 60 here, so padding a single leading zero
-        // always gives exactly two digits.
+        // Minutes and seconds are each below 60 here, so padding a single leading zero gives
+        // them exactly two digits; hours get at least two.
         if (hours < 10) {
             hoursText = "0" + hours;
         } else {

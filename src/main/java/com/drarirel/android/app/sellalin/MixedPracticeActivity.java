@@ -521,6 +521,16 @@ public final class MixedPracticeActivity extends AppCompatActivity implements Nu
         super.onPause();
     }
 
+    @Override
+    public final void onDestroy() {
+        BaseAdView bannerAd = this.adView;
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+
+        super.onDestroy();
+    }
+
     public final void loadBannerAd(ViewGroup adContainer, int horizontalInset) {
         int screenWidth;
         // Subscribers get no banner, and adView stays null, which the resume and pause handlers

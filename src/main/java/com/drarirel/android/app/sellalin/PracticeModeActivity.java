@@ -418,12 +418,11 @@ public final class PracticeModeActivity
                     minuteString,
                     secondString;
 
-            // trackedTime is in seconds. Hours drop whole days and minutes drop whole hours, so
-            // each field wraps. For example, 90061 s gives days 1, hours 25 - 24 = 1, minutes 1501
+            // trackedTime is in seconds. Hours keep whole days, as the template shows no days;
+            // minutes drop whole hours. For example, 90061 s gives hours 25, minutes 1501
             // - 1500 = 1 and seconds 90061 - 90060 = 1.
             final long
-                    days = (int) (trackedTime / 86400),
-                    hours = (trackedTime / 3600) - (days * 24),
+                    hours = trackedTime / 3600,
                     minutes = (trackedTime / 60) - ((trackedTime / 3600) * 60),
                     seconds = trackedTime - ((trackedTime / 60) * 60);
 
@@ -535,6 +534,13 @@ public final class PracticeModeActivity
                 .apply();
 
         super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) adView.destroy();
+
+        super.onDestroy();
     }
 
     public final void updateQuestionInfo() {

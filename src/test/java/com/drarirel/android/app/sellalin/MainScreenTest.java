@@ -113,6 +113,10 @@ public class MainScreenTest {
         assertEquals("12", text(main.rootView, R.id.summary_practice_answered));
         assertEquals("9", text(main.rootView, R.id.summary_practice_answered_correctly));
         assertEquals("01:02:05", text(main.rootView, R.id.summary_total_study_time));
+        // A day or more of study keeps its whole days in the hours.
+        prefs().edit().putLong(StatsLookup.forTopic(0).avgTimeKey, 90000L).putLong("lastGKTime", 61L).commit();
+        select(main, R.id.main_screen_spinner, 0);
+        assertEquals("25:01:01", text(main.rootView, R.id.summary_total_study_time));
     }
 
     @Test

@@ -181,6 +181,14 @@ public class PracticeModeTest {
     }
 
     @Test
+    public void scoreSheetStudyTimeKeepsWholeDaysInHours() throws Exception {
+        PracticeModeActivity a = open(0).get();
+        prefs(a).edit().putLong("lastGKTime", 90061L).commit();
+        shadowOf(a).clickMenuItem(R.id.action_score);
+        assertTrue(text(sheet(a, "score").requireView(), R.id.summary_study_time).startsWith("Study time: 25:01:0"));
+    }
+
+    @Test
     public void scoreSheetShowsRatiosTimeAndRowsAndClearResetsAll() throws Exception {
         PracticeModeActivity a = open(0).get();
         QuestionSet set = QuestionBank.generalKnowledge();

@@ -1,6 +1,0 @@
-package s8;
-
-// Stand-in for Kotlin's CoroutineSingletons.
-public enum a_2 {
-    COROUTINE_SUSPENDED
-}
