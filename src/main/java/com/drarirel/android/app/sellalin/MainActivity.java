@@ -478,7 +478,7 @@ public final class MainActivity extends AppCompatActivity {
         // The displayed total is the stored study time for the topic plus the time recorded for
         // its last session, both read as seconds with 0 when absent.
         long totalSeconds = PreferencesHelper.getPreferences(this).getLong(StatsLookup.forTopic(spinner5.getSelectedItemPosition()).avgTimeKey, 0L) + lastTime;
-        // Split the total study time in seconds into whole hours, minutes and seconds
+        // Split the total study time in seconds into whole hours, minutes and seconds.
         // Worked example: 90061 s gives totalHours = 25, hours = 25,
         // totalMinutes = 1501, minutes = 1501 - 1500 = 1, seconds = 90061 - 90060 = 1, shown as
         // 25, 01, 01. Whole days stay in the hours, as the template shows no days.
