@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.QuestionReview;
 import app.sellalin.ui.State;
-import c0.QuestionSet;
+import quiz.QuestionSet;
 import com.drarirel.android.app.sellalin.R;
 
 /**

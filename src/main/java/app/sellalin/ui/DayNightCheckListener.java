@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.drarirel.android.app.sellalin.R;
 import com.drarirel.android.app.sellalin.SettingsActivity;
 
+import prefs.PreferencesHelper;
+
 /**
  * Maps the checked radio id to a mode value: light 1, dark 2, system -1. DayNightDialog reads the
  * same values back from AppCompatDelegate.getDefaultNightMode().
@@ -52,7 +54,7 @@ public final class DayNightCheckListener implements RadioGroup.OnCheckedChangeLi
                         case DARK -> activity.getString(R.string.theme_dark);
                         case SYSTEM -> activity.getString(R.string.theme_system);
                     });
-            SharedPreferences preferences = a.PreferencesHelper.getPreferences(activity);
+            SharedPreferences preferences = PreferencesHelper.getPreferences(activity);
             SharedPreferences.Editor editor = preferences.edit();
             // The same value as passed to setDefaultNightMode is stored, so -1 is saved for system.
             editor.putInt("NEW_DARK_MODE_KEY", nightModeId);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable pair of a question id and the answer the user chose.
  */
 public final class Incorrect implements Parcelable {
-    public static final Creator<Incorrect> CREATOR = new a6.b_2(19);
+    public static final Creator<Incorrect> CREATOR = new ParcelCreator(19);
     public final int questionId;
     public final String selectedAnswer;
 

@@ -8,7 +8,7 @@ import com.drarirel.android.app.sellalin.PracticeModeActivity;
 import com.drarirel.android.app.sellalin.PreExamActivity;
 import com.drarirel.android.app.sellalin.R;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 /**
  * Index 0 opens practice mode and any other index opens the pre-exam screen. Both pass the

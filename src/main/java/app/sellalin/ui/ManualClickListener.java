@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
+import prefs.PreferencesHelper;
+
 /**
  * Click listener for the two manual buttons of the state chooser sheet: action 0 clears the
  * saved state position and closes the sheet, any other action closes the sheet and opens the
@@ -26,7 +28,7 @@ public final class ManualClickListener implements View.OnClickListener {
             case MANUAL_ENABLE: {
                 // In this branch the haptic feedback always fires, whatever the saved position.
                 view.performHapticFeedback(1);
-                SharedPreferences settings = a.PreferencesHelper.getPreferences(this.fragment.requireContext());
+                SharedPreferences settings = PreferencesHelper.getPreferences(this.fragment.requireContext());
                 SharedPreferences.Editor editor = settings.edit();
                 // -1 is also the read default below, so after this the default branch does
                 // nothing.
@@ -39,7 +41,7 @@ public final class ManualClickListener implements View.OnClickListener {
 
             default: {
                 // Returns -1 when no position was ever saved.
-                int currentSelection = a.PreferencesHelper.getPreferences(this.fragment.requireContext()).getInt("LAST_STATE_POSITION_KEY", -1);
+                int currentSelection = PreferencesHelper.getPreferences(this.fragment.requireContext()).getInt("LAST_STATE_POSITION_KEY", -1);
                 // A negative position gives no haptic feedback and no intent.
                 if (currentSelection >= 0) {
                     view.performHapticFeedback(1);

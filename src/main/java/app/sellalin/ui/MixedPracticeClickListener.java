@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import bank.QuestionBank;
 import kotlin.jvm.internal.Intrinsics;
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import states.StateLookup;
 import topics.TopicLookup;
 

@@ -3,14 +3,12 @@ package app.sellalin.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a6.b_2;
-
 /**
  * Pairs a question key with its display number. Two instances are equal only when both values
  * match.
  */
 public final class OrderedQuestion implements Parcelable {
-    public static final Parcelable.Creator<OrderedQuestion> CREATOR = new b_2(20);
+    public static final Parcelable.Creator<OrderedQuestion> CREATOR = new ParcelCreator(20);
     public final int questionKey;
     public final int questionNumber;
 

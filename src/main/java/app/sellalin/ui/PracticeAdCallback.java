@@ -59,7 +59,7 @@ public final class PracticeAdCallback extends InterstitialAdLoadCallback {
                     // 4 is View.INVISIBLE, which hides the progress bar but keeps its layout
                     // space.
                     view.setVisibility(4);
-                    com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(practiceModeAdActivity);
+                    PracticeAdContentCallback contentCallback = new PracticeAdContentCallback(practiceModeAdActivity);
                     // The content callback is registered before the ad is shown.
                     ad3.setFullScreenContentCallback(contentCallback);
                     ad3.show(practiceModeAdActivity);

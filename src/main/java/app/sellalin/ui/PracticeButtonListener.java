@@ -13,7 +13,7 @@ import com.drarirel.android.app.sellalin.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import bank.QuestionBank;
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import states.StateLookup;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import bank.QuestionBank;
 import kotlin.jvm.internal.Intrinsics;
 import o.d2_2;
 import o.r1_2;
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import states.StateLookup;
 
 /**

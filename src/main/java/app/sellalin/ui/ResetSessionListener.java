@@ -8,7 +8,7 @@ import com.drarirel.android.app.sellalin.PracticeModeActivity;
 import com.drarirel.android.app.sellalin.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;

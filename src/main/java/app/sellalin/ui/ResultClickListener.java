@@ -15,6 +15,8 @@ import java.util.Locale;
 
 import bank.QuestionBank;
 
+import prefs.PreferencesHelper;
+
 /**
  * The type decides what target and payload must be. For 0, target is an ExamResultsActivity and
  * payload is a QuestionData. For any other type, target is a SwitchCompat and payload is a
@@ -38,7 +40,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 ExamResultsActivity examResultsActivity = (ExamResultsActivity) this.target;
                 QuestionData reviewQuestion = (QuestionData) this.payload;
                 int questionId = reviewQuestion.key;
-                SharedPreferences pref = a.PreferencesHelper.getPreferences(examResultsActivity);
+                SharedPreferences pref = PreferencesHelper.getPreferences(examResultsActivity);
                 boolean spanish = pref.getBoolean("SPANISH_LANG_KEY", false);
                 // -1 when no state was ever picked. It is still passed to StateLookup.fromPosition.
                 int statePosition = pref.getInt("LAST_STATE_POSITION_KEY", -1);
@@ -64,7 +66,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 boolean isChecked = switchCompat.isChecked();
                 switchCompat.setChecked(!isChecked);
                 boolean newValue = !isChecked;
-                SharedPreferences prefs = a.PreferencesHelper.getPreferences(settingsActivity);
+                SharedPreferences prefs = PreferencesHelper.getPreferences(settingsActivity);
 
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("SPANISH_LANG_KEY", newValue);

@@ -21,8 +21,8 @@ public final class SeeWhyBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View container2 = inflater.inflate(R.layout.see_why_bottom_sheet, container, false);
         ViewGroup seeWhyLayout = container2.findViewById(R.id.see_why_parent);
-        // A click anywhere on the parent layout goes to the n_2 listener.
-        seeWhyLayout.setOnClickListener(new com.google.android.material.datepicker.n_2(3, this));
+        // A click anywhere on the parent layout goes to ScreenClickListener, which dismisses the sheet.
+        seeWhyLayout.setOnClickListener(new ScreenClickListener(3, this));
         Dialog dialog = getDialog();
         if (dialog != null) {
             BottomSheetDialog dialog2 = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;

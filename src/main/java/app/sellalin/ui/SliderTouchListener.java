@@ -10,6 +10,8 @@ import com.drarirel.android.app.sellalin.R;
 import java.util.Arrays;
 import java.util.Locale;
 
+import quiz.QuestionSet;
+
 /**
  * Slider touch listener. Dragging the slider icon sets the number of minutes, from 1 up to
  * <code>sliderModel.timeLimit</code>, and updates the label text.
@@ -22,7 +24,7 @@ import java.util.Locale;
 public final class SliderTouchListener implements View.OnTouchListener {
     public final kotlin.jvm.internal.Ref.FloatRef dragState;
     public final PreExamActivity activity;
-    public final c0.QuestionSet sliderModel;
+    public final QuestionSet sliderModel;
     public final TextView label;
 
     @Override
@@ -82,7 +84,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public SliderTouchListener(final kotlin.jvm.internal.Ref.FloatRef dragState, final PreExamActivity activity, final c0.QuestionSet sliderModel, final TextView label) {
+    public SliderTouchListener(final kotlin.jvm.internal.Ref.FloatRef dragState, final PreExamActivity activity, final QuestionSet sliderModel, final TextView label) {
         super();
         this.dragState = dragState;
         this.activity = activity;

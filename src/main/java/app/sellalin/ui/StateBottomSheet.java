@@ -18,6 +18,8 @@ import com.drarirel.android.app.sellalin.R;
 
 import kotlin.collections.ArraysKt;
 
+import prefs.PreferencesHelper;
+
 /**
  * Bottom sheet where the user picks a state. The chosen index is saved under
  * LAST_STATE_POSITION_KEY and indexes R.array.states.
@@ -31,7 +33,7 @@ public final class StateBottomSheet extends BottomSheetDialogFragment {
         View container2 = inflater.inflate(R.layout.cdl_state_bottom_sheet, container, false);
 
         //Initializing the selectedTitle field to the TextView from the layout
-        int initialPosition = a.PreferencesHelper.getPreferences(requireContext()).getInt("LAST_STATE_POSITION_KEY", -1);
+        int initialPosition = PreferencesHelper.getPreferences(requireContext()).getInt("LAST_STATE_POSITION_KEY", -1);
         selectedTitle = container2.findViewById(R.id.cdl_state_selected_state);
         if(initialPosition != -1) {
             // The saved index must stay within R.array.states, or this throws.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirel.android.app.sellalin.R;
 
+import prefs.PreferencesHelper;
+
 /**
  * position is captured at bind time. It indexes R.array.states and is saved as
  * LAST_STATE_POSITION_KEY.
@@ -41,7 +43,7 @@ public final class StateRowClickListener implements View.OnClickListener {
         StateBottomSheet stateBottomSheet = this.adapter.fragment;
         TextView textView = stateBottomSheet.selectedTitle;
         textView.setText(stateBottomSheet.getResources().getStringArray(R.array.states)[this.position]);
-        SharedPreferences prefs = a.PreferencesHelper.getPreferences(this.adapter.fragment.requireContext());
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this.adapter.fragment.requireContext());
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("LAST_STATE_POSITION_KEY", this.position);
         editor.apply();

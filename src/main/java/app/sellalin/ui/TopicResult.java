@@ -3,14 +3,12 @@ package app.sellalin.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a6.b_2;
-
 public final class TopicResult implements Parcelable {
     /**
      * The creator must read in the same order writeToParcel writes: the int section id, then the
      * title, content and result key strings.
      */
-    public static final Parcelable.Creator<TopicResult> CREATOR = new b_2(21);
+    public static final Parcelable.Creator<TopicResult> CREATOR = new ParcelCreator(21);
     public final String contentText;
     public final int sectionId;
     public final String titleText;

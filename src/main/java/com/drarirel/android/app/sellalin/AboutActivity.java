@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.sellalin.ui.AboutLinkListener;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 /**
  * About screen. It shows a toolbar with up navigation and two link buttons, and it puts a window

@@ -1,8 +1,8 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,20 +29,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
-import c0.QuestionSet;
+import quiz.QuestionSet;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.n_2;
+import app.sellalin.ui.ScreenClickListener;
 
 import bank.QuestionBank;
 
-import e3.RandomUtils;
+import util.RandomUtils;
 
-import f1.AdContainerRunnable;
+import app.sellalin.ui.AdContainerRunnable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ import app.sellalin.ui.OrderedQuestion;
 import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.State;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 /**
  * Timed exam screen. The head of pendingQuestions is always the question on screen. Skipping
@@ -164,7 +164,7 @@ public final class ExamActivity extends AppCompatActivity {
         final HapticClickListener listenerClick3 = new HapticClickListener(2);
         thirdOptionButton.setOnClickListener(listenerClick3);
 
-        final n_2 listenerSubmit = new n_2(1, this);
+        final ScreenClickListener listenerSubmit = new ScreenClickListener(1, this);
         submitButton.setOnClickListener(listenerSubmit);
 
         final SharedPreferences preferences = PreferencesHelper.getPreferences(this);

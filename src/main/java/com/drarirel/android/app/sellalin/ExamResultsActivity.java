@@ -1,8 +1,8 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c0.QuestionSet;
+import quiz.QuestionSet;
 
 import app.internal.coroutines.ActionDispatcher;
 
@@ -44,7 +44,7 @@ import states.StateLookup;
 
 import androidx.core.view.ViewCompat;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 import bank.QuestionBank;
 

@@ -1,6 +1,6 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -28,9 +28,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
-import h3.StartupTask;
+import app.sellalin.ui.StartupTask;
 
 import java.util.Arrays;
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c0.QuestionSet;
+import quiz.QuestionSet;
 
 import app.internal.coroutines.ActionDispatcher;
 
@@ -28,7 +28,7 @@ import util.IndexThrower;
 
 import kotlin.random.Random;
 
-import f1.AdContainerRunnable;
+import app.sellalin.ui.AdContainerRunnable;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -64,7 +64,7 @@ import states.StateLookup;
 
 import kotlin.collections.ArraysKt;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -73,10 +73,10 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
 import util.TextFormats;
-import e3.RandomUtils;
+import util.RandomUtils;
 
 public final class MixedPracticeActivity extends AppCompatActivity implements NumberSelectedCallback {
     public AdView adView;

@@ -1,8 +1,8 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +35,7 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 import java.util.HashSet;
 import java.util.Map;

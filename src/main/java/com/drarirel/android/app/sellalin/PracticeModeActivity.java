@@ -44,19 +44,19 @@ import app.sellalin.ui.TopicResult;
 
 import androidx.core.view.ViewCompat;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 import bank.QuestionBank;
 
-import c0.QuestionSet;
+import quiz.QuestionSet;
 
-import e3.RandomUtils;
+import util.RandomUtils;
 
 import kotlin.collections.ArraysKt;
 
@@ -64,8 +64,8 @@ import androidx.appcompat.app.ActionBar;
 
 import states.StateLookup;
 
-import f1.AdContainerRunnable;
-import a7.InsetsListener;
+import app.sellalin.ui.AdContainerRunnable;
+import insets.InsetsListener;
 
 public final class PracticeModeActivity
         extends AppCompatActivity implements NumberSelectedCallback {

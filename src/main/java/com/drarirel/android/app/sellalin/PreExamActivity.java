@@ -1,6 +1,6 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
-import c0.QuestionSet;
+import quiz.QuestionSet;
 
 import app.internal.coroutines.ActionDispatcher;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.n_2;
+import app.sellalin.ui.ScreenClickListener;
 
 import bank.QuestionBank;
 
@@ -45,7 +45,7 @@ import states.StateLookup;
 
 import topics.StatsLookup;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 public final class PreExamActivity extends AppCompatActivity {
     public TextView averageScoreView;
@@ -217,7 +217,7 @@ public final class PreExamActivity extends AppCompatActivity {
         this.averageTimeView = (TextView)view;
         TextView timeAllocation = (TextView)this.findViewById(R.id.allocated_time);
         View startButton = this.findViewById(R.id.start_exam_button);
-        ((MaterialButton)startButton).setOnClickListener(new n_2(2, this));
+        ((MaterialButton)startButton).setOnClickListener(new ScreenClickListener(2, this));
         // Called only after the three stat views above are assigned.
         this.updateStats();
         String template = this.getString(R.string.minutes_template);

@@ -1,6 +1,6 @@
 package com.drarirel.android.app.sellalin;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -23,7 +23,7 @@ import app.sellalin.ui.QuestionsSpinnerListener;
 
 import androidx.core.view.ViewCompat;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 public final class QuestionsAnswersActivity extends AppCompatActivity {
     public RecyclerView recyclerView;

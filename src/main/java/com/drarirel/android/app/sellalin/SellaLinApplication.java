@@ -1,6 +1,6 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 import android.app.Application;
 

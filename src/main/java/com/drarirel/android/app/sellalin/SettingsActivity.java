@@ -1,8 +1,8 @@
 package com.drarirel.android.app.sellalin;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
-import a7.InsetsListener;
+import insets.InsetsListener;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.SharedPreferences;
@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b6.LangCheckedListener;
+import app.sellalin.ui.LangCheckedListener;
 
 import app.internal.coroutines.ActionDispatcher;
 
-import com.google.android.material.datepicker.n_2;
+import app.sellalin.ui.ScreenClickListener;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -31,7 +31,7 @@ import app.sellalin.ui.ThemeMode;
 
 import androidx.core.view.ViewCompat;
 
-import v6.BackCallbacks;
+import back.BackCallbacks;
 
 public final class SettingsActivity extends AppCompatActivity {
     public TextView themeModeView;
@@ -51,7 +51,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
         BackCallbacks.add(this.getOnBackPressedDispatcher(), this, new ActionDispatcher(11, this));
         View view = this.findViewById(R.id.theme_view);
-        ((ViewGroup)view).setOnClickListener(new n_2(4, this));
+        ((ViewGroup)view).setOnClickListener(new ScreenClickListener(4, this));
         view = this.findViewById(R.id.spanish_questions_switch);
         SwitchCompat languageSwitch = (SwitchCompat)view;
         SharedPreferences preferences = PreferencesHelper.getPreferences(this);

@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import app.sellalin.ui.Incorrect;
 import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.SeeWhyBottomSheet;
 import bank.QuestionBank;
-import c0.QuestionSet;
+import quiz.QuestionSet;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

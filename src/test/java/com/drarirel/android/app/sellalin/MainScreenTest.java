@@ -34,12 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.State;
 import app.sellalin.ui.StatsKeys;
 import bank.QuestionBank;
-import c0.QuestionSet;
+import quiz.QuestionSet;
 import topics.StatsLookup;
 
 /** Main screen summary, questions browser, settings, about and manuals, reached from the launcher. */

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.QuestionReview;
 import app.sellalin.ui.State;

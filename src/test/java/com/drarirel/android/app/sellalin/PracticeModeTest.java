@@ -27,10 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 import app.sellalin.ui.QuestionData;
 import bank.QuestionBank;
-import c0.QuestionSet;
+import quiz.QuestionSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeModeTest {

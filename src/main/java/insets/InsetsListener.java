@@ -1,4 +1,4 @@
-package a7;
+package insets;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,21 +1,17 @@
-package a6;
+package app.sellalin.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.sellalin.ui.Incorrect;
-import app.sellalin.ui.OrderedQuestion;
-import app.sellalin.ui.TopicResult;
 
 /**
  * Parcelable.Creator of Incorrect (kind 19), OrderedQuestion (20) and TopicResult (21), reading
  * the fields in the order each writeToParcel writes them.
  */
 @SuppressWarnings("rawtypes")
-public final class b_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public b_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 

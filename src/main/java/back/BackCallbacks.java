@@ -1,4 +1,4 @@
-package v6;
+package back;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;

@@ -1,4 +1,4 @@
-package f1;
+package app.sellalin.ui;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,4 +1,4 @@
-package e3;
+package util;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,4 +1,4 @@
-package c0;
+package quiz;
 
 import java.util.HashMap;
 

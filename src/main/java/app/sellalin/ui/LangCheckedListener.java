@@ -1,9 +1,9 @@
-package b6;
+package app.sellalin.ui;
 
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import a.PreferencesHelper;
+import prefs.PreferencesHelper;
 
 import com.drarirel.android.app.sellalin.SettingsActivity;
 

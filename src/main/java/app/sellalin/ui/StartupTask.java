@@ -1,4 +1,4 @@
-package h3;
+package app.sellalin.ui;
 
 import android.app.Activity;
 

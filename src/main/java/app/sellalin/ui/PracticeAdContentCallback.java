@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.sellalin.ui;
 
 import com.drarirel.android.app.sellalin.PracticeModeAdActivity;
 import com.google.android.gms.ads.AdError;
@@ -8,10 +8,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Full screen content callback of the practice ad screen: once the ad is dismissed, or fails to
  * show, the exam results are opened.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class PracticeAdContentCallback extends FullScreenContentCallback {
     public final PracticeModeAdActivity activity;
 
-    public d_2(PracticeModeAdActivity activity) {
+    public PracticeAdContentCallback(PracticeModeAdActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.sellalin.ui;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,22 +10,16 @@ import com.drarirel.android.app.sellalin.PreExamActivity;
 import com.drarirel.android.app.sellalin.R;
 import com.drarirel.android.app.sellalin.SettingsActivity;
 
-import app.sellalin.ui.DayNightDialog;
-import app.sellalin.ui.Incorrect;
-import app.sellalin.ui.OrderedQuestion;
-import app.sellalin.ui.QuestionData;
-import app.sellalin.ui.SeeWhyBottomSheet;
-
 /**
  * The app's click listener. kind 1: ExamActivity's submit button; kind 2: PreExamActivity's start
  * button; kind 3: dismisses a SeeWhyBottomSheet; kind 4: shows the DayNightDialog of a
  * SettingsActivity. target is that activity or sheet.
  */
-public final class n_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public ScreenClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
