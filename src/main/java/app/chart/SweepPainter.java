@@ -3,6 +3,8 @@ package app.chart;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds a path and the paints derived from one base color.
  */
@@ -18,7 +20,7 @@ public final class SweepPainter {
 	public static final float[] gradientPositions4 = new float[] {0, 0, 0.5f, 1};
 
 	/**
-	 * Passed to j0.a_2.d as the second argument for primaryColor, the color fillPaint is given.
+	 * Passed to ColorUtils.setAlphaComponent as the second argument for primaryColor, the color fillPaint is given.
 	 */
 	static final int FILL_ALPHA = 68;
 
@@ -64,9 +66,9 @@ public final class SweepPainter {
     public final void setBaseColor(int intValue) {
 		// Only fillPaint follows a new base color; clearPaint, shadowPaint and shadowPaintCopy
 		// keep theirs.
-		primaryColor  = j0.a_2.d(intValue, FILL_ALPHA);
-		secondaryColor= j0.a_2.d(intValue, 20);
-		tertiaryColor  = j0.a_2.d(intValue, 0);
+		primaryColor  = ColorUtils.setAlphaComponent(intValue, FILL_ALPHA);
+		secondaryColor= ColorUtils.setAlphaComponent(intValue, 20);
+		tertiaryColor  = ColorUtils.setAlphaComponent(intValue, 0);
 		fillPaint.setColor(primaryColor);
     }
 }

@@ -77,6 +77,8 @@ import x4.h_2;
 import y4.e_2;
 import y4.m_2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serving many roles: kind selects the role and target holds the object that role casts
  * to. Calling a method for another role fails with ClassCastException.
@@ -329,7 +331,7 @@ public final class CompositeAdapter implements z0.c_2, h_2, r1_2, gu0, BundleLis
 
     @Override
     public Object i(z0.b_2 completer) {
-        return ((b9.l_2) target).h(completer);
+        return ((Function1) target).invoke(completer);
     }
 
     public void handleOverlayEvent(f11 event) {

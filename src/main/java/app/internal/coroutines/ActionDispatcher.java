@@ -22,24 +22,28 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class for many call sites: kind picks the branch, and payload must have the type
  * that branch casts to, or a ClassCastException follows.
  */
-public final class ActionDispatcher implements b9.l_2 {
+public final class ActionDispatcher implements Function1 {
     public final int kind;
     public final Object payload;
 
     @Override
-    public final Object h(Object throwable) {
+    public final Object invoke(Object argument) {
         int kind = this.kind;
         // Most branches return this value; only kinds 1, 2, 12, 14 and the default replace it.
-        Object returnValue = n8.q_2.a;
+        Object returnValue = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0:
                 s_2 receiver = (s_2) payload;
-                n2.c_2 value = (n2.c_2) throwable;
+                n2.c_2 value = (n2.c_2) argument;
                 // getClass() works as a null check: a null argument throws NullPointerException
                 // before the field is set.
                 value.getClass();
@@ -47,7 +51,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 1:
                 g8.i0_2 provider = (g8.i0_2) payload;
-                z0.b_2 corruption = (z0.b_2) throwable;
+                z0.b_2 corruption = (z0.b_2) argument;
                 corruption.getClass();
                 String message = "CorruptionException in session data DataStore";
                 // A corrupt store is logged, not rethrown, and a fresh value built from the
@@ -57,12 +61,12 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 2:
                 c.r_2 commandEntry = (c.r_2) payload;
-                throwable.getClass();
+                argument.getClass();
                 returnValue = commandEntry.a();
                 break;
             case 3:
                 AboutActivity aboutActivity = (AboutActivity) payload;
-                OnBackPressedCallback aboutCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback aboutCallback = (OnBackPressedCallback) argument;
                 int aboutDefault = AboutActivity.DEFAULT_VALUE;
                 aboutCallback.getClass();
                 aboutActivity.finish();
@@ -72,7 +76,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 4:
                 ExamActivity examActivity = (ExamActivity) payload;
-                OnBackPressedCallback examCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback examCallback = (OnBackPressedCallback) argument;
                 int examDefault = ExamActivity.DEFAULT_INDEX;
                 examCallback.getClass();
                 // The timer is cancelled and cleared before finishing, otherwise its callbacks
@@ -87,7 +91,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 5:
                 ExamResultsActivity examResultsActivity = (ExamResultsActivity) payload;
-                OnBackPressedCallback resultsCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback resultsCallback = (OnBackPressedCallback) argument;
                 int resultsDefault = ExamResultsActivity.DEFAULT_VALUE;
                 resultsCallback.getClass();
                 examResultsActivity.finish();
@@ -95,7 +99,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 6:
                 MixedPracticeActivity mixedPracticeActivity = (MixedPracticeActivity) payload;
-                OnBackPressedCallback mixedCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback mixedCallback = (OnBackPressedCallback) argument;
                 int mixedDefault = MixedPracticeActivity.DEFAULT_TOPIC_ID;
                 mixedCallback.getClass();
                 mixedPracticeActivity.finish();
@@ -103,7 +107,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 7:
                 MixedPracticeLobbyActivity mixedPracticeLobbyActivity = (MixedPracticeLobbyActivity) payload;
-                OnBackPressedCallback lobbyCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback lobbyCallback = (OnBackPressedCallback) argument;
                 int lobbyDefault = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
                 lobbyCallback.getClass();
                 mixedPracticeLobbyActivity.finish();
@@ -111,7 +115,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 8:
                 PracticeModeActivity practiceModeActivity = (PracticeModeActivity) payload;
-                OnBackPressedCallback practiceCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback practiceCallback = (OnBackPressedCallback) argument;
                 int practiceDefault = PracticeModeActivity.ZERO;
                 practiceCallback.getClass();
                 practiceModeActivity.finish();
@@ -119,7 +123,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 9:
                 PreExamActivity preExamActivity = (PreExamActivity) payload;
-                OnBackPressedCallback preExamCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback preExamCallback = (OnBackPressedCallback) argument;
                 int preExamDefault = PreExamActivity.DEFAULT_VALUE;
                 preExamCallback.getClass();
                 preExamActivity.finish();
@@ -127,7 +131,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 10:
                 QuestionsAnswersActivity questionsAnswersActivity = (QuestionsAnswersActivity) payload;
-                OnBackPressedCallback answersCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback answersCallback = (OnBackPressedCallback) argument;
                 int answersDefault = QuestionsAnswersActivity.DEFAULT_VALUE;
                 answersCallback.getClass();
                 questionsAnswersActivity.finish();
@@ -135,7 +139,7 @@ public final class ActionDispatcher implements b9.l_2 {
                 break;
             case 11:
                 SettingsActivity settingsActivity = (SettingsActivity) payload;
-                OnBackPressedCallback settingsCallback = (OnBackPressedCallback) throwable;
+                OnBackPressedCallback settingsCallback = (OnBackPressedCallback) argument;
                 int settingsDefault = SettingsActivity.DEFAULT_VALUE;
                 settingsCallback.getClass();
                 settingsActivity.finish();
@@ -144,20 +148,20 @@ public final class ActionDispatcher implements b9.l_2 {
             case 12:
                 // A collection that contains itself prints a placeholder instead of recursing into
                 // its own string form.
-                if (throwable == ((o8.c_2) payload)) {
+                if (argument == ((AbstractCollection) payload)) {
                     return "(this Collection)";
                 }
-                returnValue = String.valueOf(throwable);
+                returnValue = String.valueOf(argument);
                 break;
             case 13:
                 t9.c_2 handle = (t9.c_2) payload;
-                Throwable cause = (Throwable) throwable;
+                Throwable cause = (Throwable) argument;
                 // The cause is not inspected; the handle is completed with null for any throwable.
                 handle.d(null);
                 break;
             case 14:
                 x7.h_2 owner = (x7.h_2) payload;
-                d1.b_2 preferences = (d1.b_2) throwable;
+                d1.b_2 preferences = (d1.b_2) argument;
                 d1.e_2 constantUnit = x7.h_2.c;
                 Map storeChannel = preferences.a();
                 Map mutablePreferences = preferences.a;
@@ -203,7 +207,7 @@ public final class ActionDispatcher implements b9.l_2 {
             default:
                 z9.m_2 holder = (z9.m_2) payload;
                 // index must be a valid position in holder.e, else ArrayIndexOutOfBoundsException.
-                int index = (Integer) throwable;
+                int index = (Integer) argument;
                 String separator = ": ";
                 // Example: e[index] = "name" gives "name: " followed by j(index).b().
                 returnValue = holder.e[index] + separator + holder.j(index).b();

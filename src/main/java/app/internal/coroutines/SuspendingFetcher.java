@@ -1,8 +1,10 @@
 package app.internal.coroutines;
 
+import kotlin.jvm.functions.Function1;
+
 public interface SuspendingFetcher {
     /**
      * The last parameter is the caller's continuation, the same type ResumableCall chains onto.
      */
-    Object fetchValue(String label, b9.l_2 function, t8.c_2 continuation);
+    Object fetchValue(String label, Function1 function, t8.c_2 continuation);
 }
