@@ -26,13 +26,13 @@ public final class DayNightCheckListener implements RadioGroup.OnCheckedChangeLi
         int nightModeId;
         switch(checkedId) {
             case R.id.daynight_light:
-                nightModeId = 1;
+                nightModeId = AppCompatDelegate.MODE_NIGHT_NO;
                 break;
             case R.id.daynight_dark:
-                nightModeId = 2;
+                nightModeId = AppCompatDelegate.MODE_NIGHT_YES;
                 break;
             case R.id.daynight_system:
-                nightModeId = -1;
+                nightModeId = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
                 break;
             // An unknown id stops here, so nothing is applied or saved.
             default:
@@ -47,7 +47,7 @@ public final class DayNightCheckListener implements RadioGroup.OnCheckedChangeLi
             int mode = AppCompatDelegate.getDefaultNightMode();
             // The label follows getDefaultNightMode() as read after the set, not checkedId. Any value other than
             // 1 or 2 shows as system.
-            ThemeMode currentMode = mode != 1 ? mode != 2 ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT;
+            ThemeMode currentMode = mode != AppCompatDelegate.MODE_NIGHT_NO ? mode != AppCompatDelegate.MODE_NIGHT_YES ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT;
             themeMode.setText(
                     switch (currentMode) {
                         case LIGHT -> activity.getString(R.string.theme_light);

@@ -38,8 +38,8 @@ public final class DayNightDialog extends BottomSheetDialogFragment {
         RadioButton systemSelection = bottomSheetUiContainer.findViewById(R.id.daynight_system);
         //Checks the option matching the current default night mode.
         switch(AppCompatDelegate.getDefaultNightMode()) {
-            case 1 -> lightSelection.setChecked(true);
-            case 2 -> darkSelection.setChecked(true);
+            case AppCompatDelegate.MODE_NIGHT_NO -> lightSelection.setChecked(true);
+            case AppCompatDelegate.MODE_NIGHT_YES -> darkSelection.setChecked(true);
             default -> systemSelection.setChecked(true);
         }
         // The listener is attached after the initial setChecked call. This way, preselecting the

@@ -1,6 +1,7 @@
 package app.sellalin.ui;
 
 import android.view.View;
+import android.view.HapticFeedbackConstants;
 
 /**
  * type is stored but does not change the feedback given.
@@ -15,6 +16,6 @@ public final class HapticClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every listener type gives the same feedback.
-        view.performHapticFeedback(1);
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 }

@@ -2,6 +2,7 @@ package app.sellalin.ui;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -19,8 +20,8 @@ public final class JumpToEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         JumpToQuestionSheet jumpToQuestionSheet = this.sheet;
-        // 6 is EditorInfo.IME_ACTION_DONE. Only Done parses the input and reports the number.
-        if (actionId == 6) {
+        // Only Done parses the input and reports the number.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             Integer number = StringsKt.toIntOrNull(String.valueOf(((AppCompatEditText) textView).getText()));
             NumberSelectedCallback numberSelectedCallback = jumpToQuestionSheet.callback;
             // The callback is set when the sheet attaches. If it is missing, this throws.

@@ -37,8 +37,7 @@ public final class JumpToQuestionSheet extends BottomSheetDialogFragment {
                 behavior = bottomSheetDialog.getBehavior();
             }
             if (behavior != null) {
-                // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully rather than at
-                // its peek height.
+                // The sheet opens fully rather than at its peek height.
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }

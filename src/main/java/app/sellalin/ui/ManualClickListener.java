@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
+import android.view.HapticFeedbackConstants;
 
 import prefs.PreferencesHelper;
 
@@ -27,7 +28,7 @@ public final class ManualClickListener implements View.OnClickListener {
         switch(this.action) {
             case MANUAL_ENABLE: {
                 // In this branch the haptic feedback always fires, whatever the saved position.
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 SharedPreferences settings = PreferencesHelper.getPreferences(this.fragment.requireContext());
                 SharedPreferences.Editor editor = settings.edit();
                 // -1 is also the read default below, so after this the default branch does
@@ -44,7 +45,7 @@ public final class ManualClickListener implements View.OnClickListener {
                 int currentSelection = PreferencesHelper.getPreferences(this.fragment.requireContext()).getInt("LAST_STATE_POSITION_KEY", -1);
                 // A negative position gives no haptic feedback and no intent.
                 if (currentSelection >= 0) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     String manualUrl = null;
                     // Saved position p selects case p + 1, so position 0 opens case 1 and position
                     // 49 opens case 50. Positions of 50 or more match no case and leave manualUrl

@@ -2,6 +2,7 @@ package app.sellalin.ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.HapticFeedbackConstants;
 
 import com.drarirel.android.app.sellalin.MixedPracticeActivity;
 import com.drarirel.android.app.sellalin.MixedPracticeLobbyActivity;
@@ -48,43 +49,42 @@ public final class MixedPracticeLobbyClickListener implements View.OnClickListen
                 return;
             case 1:
                 int defaultChoice = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                // 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(0);
                 return;
             case 2:
                 int defaultChoice2 = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(1);
                 return;
             case 3:
                 int defaultChoice3 = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(2);
                 return;
             case 4:
                 int defaultChoice4 = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(3);
                 return;
             case 5:
                 int defaultChoice5 = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(4);
                 return;
             case 6:
                 int defaultChoice6 = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(5);
                 return;
             case 7:
                 int defaultChoice7 = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(6);
                 return;
             default:
                 int defaultChoice8 = MixedPracticeLobbyActivity.DEFAULT_CHOICE;
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 mixedPracticeLobbyActivity.toggleTopic(7);
                 return;
         }

@@ -56,9 +56,8 @@ public final class PracticeAdCallback extends InterstitialAdLoadCallback {
                 PracticeModeAdActivity practiceModeAdActivity = (PracticeModeAdActivity) this.activity;
                 View view = practiceModeAdActivity.progressBar;
                 if (view != null) {
-                    // 4 is View.INVISIBLE, which hides the progress bar but keeps its layout
-                    // space.
-                    view.setVisibility(4);
+                    // INVISIBLE hides the progress bar but keeps its layout space.
+                    view.setVisibility(View.INVISIBLE);
                     PracticeAdContentCallback contentCallback = new PracticeAdContentCallback(practiceModeAdActivity);
                     // The content callback is registered before the ad is shown.
                     ad3.setFullScreenContentCallback(contentCallback);

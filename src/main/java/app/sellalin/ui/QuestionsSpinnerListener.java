@@ -70,7 +70,7 @@ public final class QuestionsSpinnerListener implements AdapterView.OnItemSelecte
             default:
                 // -1 is AdapterView.INVALID_POSITION, so only a real selection un-hides the list
                 // selection.
-                if (position != -1) {
+                if (position != AdapterView.INVALID_POSITION) {
                     r1_2 dropDownList = ((d2_2) this.target).x;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);

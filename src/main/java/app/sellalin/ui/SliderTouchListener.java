@@ -2,6 +2,7 @@ package app.sellalin.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.HapticFeedbackConstants;
 import android.widget.TextView;
 
 import com.drarirel.android.app.sellalin.PreExamActivity;
@@ -76,7 +77,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
                 // one pulse per new value.
                 if (!changeMinutesText.equals(newMinutesText)) {
                     this.label.setText(newMinutesText);
-                    view.performHapticFeedback(4);
+                    view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 }
                 break;
         }

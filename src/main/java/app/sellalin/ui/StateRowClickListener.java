@@ -3,6 +3,7 @@ package app.sellalin.ui;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
+import android.view.HapticFeedbackConstants;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public final class StateRowClickListener implements View.OnClickListener {
         int color = adapter.context.getColor(R.color.state_selection_selected);
         StateRowHolder holder = this.holder;
         FrameLayout selectedView = holder.container;
-        selectedView.performHapticFeedback(1);
+        selectedView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         selectedView.setBackgroundColor(color);
         StateBottomSheet stateBottomSheet = this.adapter.fragment;
         TextView textView = stateBottomSheet.selectedTitle;

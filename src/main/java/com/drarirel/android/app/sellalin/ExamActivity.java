@@ -333,7 +333,7 @@ public final class ExamActivity extends AppCompatActivity {
 
         // On API 35 and above, loading is deferred with post to a runnable. Below that, the banner
         // loads at once with no width excluded.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             final AdContainerRunnable listenerRun = new AdContainerRunnable(root, adContainer, this, 1);
             adContainer.post(listenerRun);
         } else {
@@ -600,7 +600,7 @@ public final class ExamActivity extends AppCompatActivity {
 
                 // On API 30 and above, the current window bounds are used, which follow
                 // multi-window size. Older versions use the display metrics.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowManager windowManager = getWindowManager();
                     WindowMetrics currentWindowMetrics = windowManager.getCurrentWindowMetrics();
                     android.graphics.Rect bounds = currentWindowMetrics.getBounds();

@@ -115,7 +115,7 @@ public final class ExamResultsActivity extends AppCompatActivity {
             resultsCardview.setCardBackgroundColor(getColor(R.color.correct_answer));
             messageTx.setText(getString(R.string.passed_msg));
         } else {
-            ((TextView) findViewById(R.id.passing_score_msg)).setVisibility(0);
+            ((TextView) findViewById(R.id.passing_score_msg)).setVisibility(View.VISIBLE);
             resultsCardview.setCardBackgroundColor(getColor(R.color.wrong_answer));
             messageTx.setText(getString(R.string.failed_msg));
         }
@@ -191,7 +191,7 @@ public final class ExamResultsActivity extends AppCompatActivity {
                     if (selectedAnswer.length() > 0) {
                         ((TextView) answeredQView.findViewById(R.id.exam_review_incorrect_answer)).setText(selectedAnswer);
                     } else {
-                        ((TextView) answeredQView.findViewById(R.id.exam_review_incorrect_answer)).setVisibility(8);
+                        ((TextView) answeredQView.findViewById(R.id.exam_review_incorrect_answer)).setVisibility(View.GONE);
                     }
                     ((MaterialButton) answeredQView.findViewById(R.id.exam_review_see_why_button)).setOnClickListener(new ResultClickListener(this, question, 0));
                     resultsContainer.addView(answeredQCard);

@@ -467,12 +467,11 @@ public final class MixedPracticeActivity extends AppCompatActivity implements Nu
     public final void setReviewState(boolean isReviewing) {
         boolean spanish = this.getIntent().getBooleanExtra("langKey", false);
         if (isReviewing) {
-            this.seeWhyButton.setVisibility(0);
+            this.seeWhyButton.setVisibility(View.VISIBLE);
             this.submitButton.setText(this.getString(spanish ? R.string.next_sp : R.string.next));
         } else {
-            // 4 is View.INVISIBLE, which hides the frame but keeps its space, so the layout does
-            // not shift. 0 above is View.VISIBLE.
-            this.seeWhyButton.setVisibility(4);
+            // INVISIBLE hides the frame but keeps its space, so the layout does not shift.
+            this.seeWhyButton.setVisibility(View.INVISIBLE);
             this.submitButton.setText(this.getString(spanish ? R.string.submit_sp : R.string.submit));
         }
     }
@@ -544,7 +543,7 @@ public final class MixedPracticeActivity extends AppCompatActivity implements Nu
                 DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
                 // From API 30 the current window bounds are used, which follow multi-window sizes.
                 // Older versions use the display width.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
                     screenWidth = windowMetrics.getBounds().width();
                 } else {

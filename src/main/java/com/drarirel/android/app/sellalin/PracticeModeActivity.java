@@ -731,7 +731,7 @@ public final class PracticeModeActivity
 
                 // From API 30 the width comes from the current window bounds, which can be
                 // narrower than the display, for example in multi-window mode.
-                if (Build.VERSION.SDK_INT >= 30)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                     widthPixels = getWindowManager().getCurrentWindowMetrics().getBounds().width();
                 else widthPixels = outMetrics.widthPixels;
 

@@ -15,8 +15,8 @@ public final class SellaLinApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Night mode is set once at process start, before any activity is created. -1 is
-        // MODE_NIGHT_FOLLOW_SYSTEM, so with no saved choice the app follows the system setting.
-        AppCompatDelegate.setDefaultNightMode(PreferencesHelper.getPreferences(this).getInt("NEW_DARK_MODE_KEY", -1));
+        // Night mode is set once at process start, before any activity is created. With no
+        // saved choice the app follows the system setting.
+        AppCompatDelegate.setDefaultNightMode(PreferencesHelper.getPreferences(this).getInt("NEW_DARK_MODE_KEY", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
     }
 }

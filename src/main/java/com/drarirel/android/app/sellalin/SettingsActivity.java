@@ -66,10 +66,10 @@ public final class SettingsActivity extends AppCompatActivity {
         TextView themeText = this.themeModeView = (TextView)view;
         int nightMode = AppCompatDelegate.getDefaultNightMode();
         String themeName;
-        // Night mode 1 maps to LIGHT and 2 to DARK; every other value, including unset, shows as
-        // SYSTEM. The ordinal cases below assume ThemeMode declares LIGHT, DARK, SYSTEM in that
+        // MODE_NIGHT_NO maps to LIGHT and MODE_NIGHT_YES to DARK; every other value, including unset,
+        // shows as SYSTEM. The ordinal cases below assume ThemeMode declares LIGHT, DARK, SYSTEM in that
         // order, and reordering it would mislabel the theme.
-        switch ((nightMode != 1 ? nightMode != 2 ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT).ordinal()) {
+        switch ((nightMode != AppCompatDelegate.MODE_NIGHT_NO ? nightMode != AppCompatDelegate.MODE_NIGHT_YES ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT).ordinal()) {
             case 0:
                 themeName = this.getString(R.string.theme_light);
                 break;
