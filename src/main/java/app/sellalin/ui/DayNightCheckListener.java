@@ -1,6 +1,5 @@
 package app.sellalin.ui;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 import android.widget.TextView;

@@ -1,7 +1,5 @@
 package app.sellalin.ui;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;

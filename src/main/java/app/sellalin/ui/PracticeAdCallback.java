@@ -41,18 +41,15 @@ public final class PracticeAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // InterstitialAdLoadCallback
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.index) {
             case 0:
-                InterstitialAd ad = obj;
                 ad.show((MixedPracticeActivity) this.activity);
                 return;
             case 1:
-                InterstitialAd ad2 = obj;
-                ad2.show((PracticeModeActivity) this.activity);
+                ad.show((PracticeModeActivity) this.activity);
                 return;
             default:
-                InterstitialAd ad3 = obj;
                 PracticeModeAdActivity practiceModeAdActivity = (PracticeModeAdActivity) this.activity;
                 View view = practiceModeAdActivity.progressBar;
                 if (view != null) {
@@ -60,8 +57,8 @@ public final class PracticeAdCallback extends InterstitialAdLoadCallback {
                     view.setVisibility(View.INVISIBLE);
                     PracticeAdContentCallback contentCallback = new PracticeAdContentCallback(practiceModeAdActivity);
                     // The content callback is registered before the ad is shown.
-                    ad3.setFullScreenContentCallback(contentCallback);
-                    ad3.show(practiceModeAdActivity);
+                    ad.setFullScreenContentCallback(contentCallback);
+                    ad.show(practiceModeAdActivity);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("progressBar");

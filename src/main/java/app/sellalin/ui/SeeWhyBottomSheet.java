@@ -19,8 +19,8 @@ import com.drarirel.android.app.sellalin.R;
 public final class SeeWhyBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        View container2 = inflater.inflate(R.layout.see_why_bottom_sheet, container, false);
-        ViewGroup seeWhyLayout = container2.findViewById(R.id.see_why_parent);
+        View view = inflater.inflate(R.layout.see_why_bottom_sheet, container, false);
+        ViewGroup seeWhyLayout = view.findViewById(R.id.see_why_parent);
         // A click anywhere on the parent layout goes to ScreenClickListener, which dismisses the sheet.
         seeWhyLayout.setOnClickListener(new ScreenClickListener(3, this));
         Dialog dialog = getDialog();
@@ -36,11 +36,11 @@ public final class SeeWhyBottomSheet extends BottomSheetDialogFragment {
         BaseBundle arguments = getArguments();
         // With no arguments, both text views keep the layout's text.
         if (arguments != null) {
-            TextView sectionTitle  = container2.findViewById(R.id.see_why_section_title);
+            TextView sectionTitle  = view.findViewById(R.id.see_why_section_title);
             sectionTitle.setText(arguments.getString("section_title"));
-            TextView sectionContent = container2.findViewById(R.id.see_why_section_content);
+            TextView sectionContent = view.findViewById(R.id.see_why_section_content);
             sectionContent.setText(arguments.getString("section_content"));
         }
-        return container2;
+        return view;
     }
 }

@@ -30,16 +30,16 @@ public final class StateBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View container2 = inflater.inflate(R.layout.cdl_state_bottom_sheet, container, false);
+        View view = inflater.inflate(R.layout.cdl_state_bottom_sheet, container, false);
 
         //Initializing the selectedTitle field to the TextView from the layout
         int initialPosition = PreferencesHelper.getPreferences(requireContext()).getInt("LAST_STATE_POSITION_KEY", -1);
-        selectedTitle = container2.findViewById(R.id.cdl_state_selected_state);
+        selectedTitle = view.findViewById(R.id.cdl_state_selected_state);
         if(initialPosition != -1) {
             // The saved index must stay within R.array.states, or this throws.
             selectedTitle.setText(getResources().getStringArray(R.array.states)[initialPosition]);
         }
-        RecyclerView statesList = container2.findViewById(R.id.cdl_states_list);
+        RecyclerView statesList = view.findViewById(R.id.cdl_states_list);
         statesList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter gets the same R.array.states list, so list positions and array indexes line
         // up.
@@ -47,11 +47,11 @@ public final class StateBottomSheet extends BottomSheetDialogFragment {
                 ArraysKt.asList(getResources().getStringArray(R.array.states)), this));
 
         statesList.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new SheetHeightListener(statesList, this, container2, 0));
+                .addOnGlobalLayoutListener(new SheetHeightListener(statesList, this, view, 0));
 
-        ((MaterialButton) container2.findViewById(R.id.cdl_state_clear_button)).setOnClickListener(
+        ((MaterialButton) view.findViewById(R.id.cdl_state_clear_button)).setOnClickListener(
                 new ManualClickListener(this, 0));
-        ((MaterialButton) container2.findViewById(R.id.cdl_state_open_manual_button)).setOnClickListener(
+        ((MaterialButton) view.findViewById(R.id.cdl_state_open_manual_button)).setOnClickListener(
                 new ManualClickListener(this, 1));
 
         // This is skipped when getDialog() is null or not a BottomSheetDialog.
@@ -65,6 +65,6 @@ public final class StateBottomSheet extends BottomSheetDialogFragment {
                 }
             }
         }
-        return container2;
+        return view;
     }
 }

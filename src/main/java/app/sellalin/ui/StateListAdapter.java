@@ -41,7 +41,7 @@ public final class StateListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         StateRowHolder row = (StateRowHolder) rowHolder;
-        row.name.setText((CharSequence) this.states.get(position));
+        row.name.setText(this.states.get(position));
         FrameLayout rowContainer = row.container;
         // A new listener is made on each bind, so it carries the position this row is bound to
         // now.

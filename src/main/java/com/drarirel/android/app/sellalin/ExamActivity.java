@@ -233,7 +233,7 @@ public final class ExamActivity extends AppCompatActivity {
         // the restore branch and in finishExam.
         final int defaultExamTime = questionSet.timeLimit;
         this.questionSet = questionSet;
-        this.questionsById = (HashMap) questionSet.questions;
+        this.questionsById = questionSet.questions;
 
         if (savedInstanceState == null) {
             // Ids are drawn starting at 1 and bounded by the map size, so the question map is
@@ -263,7 +263,7 @@ public final class ExamActivity extends AppCompatActivity {
                     final QuestionData questionData;
                     final QuestionSet qSet = this.questionSet;
                     if (qSet != null) {
-                        questionData = (QuestionData) ((HashMap) qSet.questions).get(qKey);
+                        questionData = qSet.questions.get(qKey);
                     } else {
                         questionData = null;
                     }
@@ -311,14 +311,13 @@ public final class ExamActivity extends AppCompatActivity {
             secondOptionButton.setText(savedInstanceState.getString("secondOptionKey"));
             thirdOptionButton.setText(savedInstanceState.getString("thirdOptionKey"));
 
-            final Bundle bundleExtras = savedInstanceState;
             final Intent timeIntent = this.getIntent();
             final int examTime = timeIntent.getIntExtra("examTimeKey", defaultExamTime);
             final int savedTimerDuration = examTime * 60000;
 
             // If "timerKey" is missing, this falls back to the full limit plus one second, the
             // same as a fresh start.
-            timeRemaining = bundleExtras.getLong("timerKey", savedTimerDuration + 1000);
+            timeRemaining = savedInstanceState.getLong("timerKey", savedTimerDuration + 1000);
             // Only the header is refreshed. Calling showNextQuestion here would reshuffle the
             // restored options.
             updateQuestionInfo();
@@ -518,9 +517,7 @@ public final class ExamActivity extends AppCompatActivity {
                 incorrectList = new ArrayList();
             }
 
-            int score;
-
-            score = correctAnswerCount;
+            int score = correctAnswerCount;
 
             Intent langIntent = this.getIntent();
             boolean isSpanish = langIntent.getBooleanExtra("langKey", false);
@@ -550,9 +547,7 @@ public final class ExamActivity extends AppCompatActivity {
                 incorrectList = new ArrayList();
             }
 
-            int practiceScore;
-
-            practiceScore = correctAnswerCount;
+            int practiceScore = correctAnswerCount;
 
             Intent langIntent = this.getIntent();
             boolean isSpanish = langIntent.getBooleanExtra("langKey", false);

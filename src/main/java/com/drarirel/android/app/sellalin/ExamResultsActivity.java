@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import app.sellalin.ui.QuestionData;
 import app.sellalin.ui.State;
@@ -86,7 +85,7 @@ public final class ExamResultsActivity extends AppCompatActivity {
             editor.putInt(trackCountKey, trackCount + 1);
             // The start time minus the completion time, truncated to whole seconds. If timeStart
             // exceeds timeCompletion by 125500 ms, the total grows by 125.
-            editor.putLong(currentTimeKey, currentTime + ((getIntent().getLongExtra("timeStart", 0) - getIntent().getLongExtra("timeCompletion", 0)) / ((long) 1000)));
+            editor.putLong(currentTimeKey, currentTime + ((getIntent().getLongExtra("timeStart", 0) - getIntent().getLongExtra("timeCompletion", 0)) / 1000));
             editor.apply();
         }
         TextView messageTx = (TextView) findViewById(R.id.results_message);
@@ -96,11 +95,10 @@ public final class ExamResultsActivity extends AppCompatActivity {
         int percentage = getScorePercent();
         String string = getString(R.string.completion_template);
         long timeDiff = getIntent().getLongExtra("timeStart", 0) - getIntent().getLongExtra("timeCompletion", 0);
-        long j = 60;
         // Hours are dropped and only minutes and seconds within the hour remain. For example,
         // 3725000 ms gives 5 seconds and 62 % 60 = 2 minutes, shown as "2:05".
-        long seconds = (timeDiff / ((long) 1000)) % j;
-        long minutes = (timeDiff / ((long) 60000)) % j;
+        long seconds = (timeDiff / 1000) % 60;
+        long minutes = (timeDiff / 60000) % 60;
         // Formats as m:ss
         Object[] objArr = {minutes + (seconds < 10 ? ":0" : ":") + seconds};
         // Locale.US keeps the digits ASCII whatever the device locale is.
@@ -161,10 +159,10 @@ public final class ExamResultsActivity extends AppCompatActivity {
                     questionBank = QuestionBank.generalKnowledge();
                     break;
             }
-            HashMap questions = (HashMap) questionBank.questions;
+            HashMap questions = questionBank.questions;
             int size = wrongAnswers.size();
-            for (int i3 = 0; i3 < size; i3++) {
-                Incorrect wrongAnswer = (Incorrect) wrongAnswers.get(i3);
+            for (int i = 0; i < size; i++) {
+                Incorrect wrongAnswer = (Incorrect) wrongAnswers.get(i);
                 String selectedAnswer = wrongAnswer.selectedAnswer;
                 QuestionData question = (QuestionData) questions.get(wrongAnswer.questionId);
                 // Wrong answers whose id is absent from the loaded bank are skipped without a

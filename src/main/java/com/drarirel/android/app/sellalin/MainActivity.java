@@ -484,11 +484,10 @@ public final class MainActivity extends AppCompatActivity {
         // 25, 01, 01. Whole days stay in the hours, as the template shows no days.
         long totalHours = totalSeconds / 3600;
         long hours = totalHours;
-        long sixty = 60;
-        long totalMinutes = totalSeconds / sixty;
-        long hourMinutes = totalHours * sixty;
+        long totalMinutes = totalSeconds / 60;
+        long hourMinutes = totalHours * 60;
         long minutes = totalMinutes - hourMinutes;
-        long minuteSeconds = totalMinutes * sixty;
+        long minuteSeconds = totalMinutes * 60;
         long seconds = totalSeconds - minuteSeconds;
         String hoursText;
         // Minutes and seconds are each below 60 here, so padding a single leading zero gives

@@ -42,7 +42,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import app.sellalin.ui.CurrentQuestionViews;
 import app.sellalin.ui.HapticClickListener;
@@ -189,7 +188,7 @@ public final class MixedPracticeActivity extends AppCompatActivity implements Nu
                 default:
                     questionSet = QuestionBank.generalKnowledge();
             }
-            HashMap questions = (HashMap) questionSet.questions;
+            HashMap questions = questionSet.questions;
             this.topicQuestions.put(topicId, questions);
         }
         // The counters are restored before showQuestion runs, because its interstitial thresholds

@@ -1,6 +1,5 @@
 package com.drarirel.android.app.sellalin;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +32,7 @@ public final class PracticeModeAdActivity extends AppCompatActivity {
         int questionsAnswered = activity.getIntent().getIntExtra("questionsAnswered", 0);
         boolean langKey = activity.getIntent().getBooleanExtra("langKey", false);
         // isSubKey is always false on this path, whatever the incoming intent holds.
-        Intent intent = (new Intent((Context)activity, ExamResultsActivity.class)).putExtra("timeStart", timeStart).putExtra("timeCompletion", timeCompletion).putExtra("resultTopic", resultTopic).putExtra("questionsAnswered", questionsAnswered).putParcelableArrayListExtra("wrongAnswers", (ArrayList)wrongAnswers).putExtra("isSubKey", false).putExtra("langKey", langKey);
+        Intent intent = (new Intent(activity, ExamResultsActivity.class)).putExtra("timeStart", timeStart).putExtra("timeCompletion", timeCompletion).putExtra("resultTopic", resultTopic).putExtra("questionsAnswered", questionsAnswered).putParcelableArrayListExtra("wrongAnswers", wrongAnswers).putExtra("isSubKey", false).putExtra("langKey", langKey);
         activity.startActivity(intent);
         activity.finish();
     }
@@ -49,6 +48,6 @@ public final class PracticeModeAdActivity extends AppCompatActivity {
         // Starts the fullscreen ad load as soon as the layout is shown; the callback receives this
         // activity.
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load((Context)this, fullscreenId, adRequest, new PracticeAdCallback(this, 2));
+        InterstitialAd.load(this, fullscreenId, adRequest, new PracticeAdCallback(this, 2));
     }
 }

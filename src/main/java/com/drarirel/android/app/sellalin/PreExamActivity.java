@@ -23,7 +23,6 @@ import app.internal.coroutines.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import app.sellalin.ui.ScreenClickListener;
 
@@ -35,7 +34,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import app.sellalin.ui.SliderPositionListener;
 import app.sellalin.ui.SliderTouchListener;
@@ -130,9 +128,8 @@ public final class PreExamActivity extends AppCompatActivity {
             // and minutes is 62 % 60 = 2, so whole hours are dropped.
             long millis = averageSeconds * millisPerSecond;
             long totalSeconds = millis / millisPerSecond;
-            long sixty = 60;
-            long seconds = totalSeconds % sixty;
-            long minutes = millis / 60000 % sixty;
+            long seconds = totalSeconds % 60;
+            long minutes = millis / 60000 % 60;
             String clock;
             // single-digit seconds use their own template
             if (seconds < 10L) {
@@ -157,7 +154,7 @@ public final class PreExamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_pre_exam);
         Toolbar toolbar = this.findViewById(R.id.pre_exam_toolbar);
-        this.setSupportActionBar((Toolbar)toolbar);
+        this.setSupportActionBar(toolbar);
         ActionBar appBar = this.getSupportActionBar();
         if (appBar != null) {
             appBar.setDisplayHomeAsUpEnabled(true);
@@ -217,7 +214,7 @@ public final class PreExamActivity extends AppCompatActivity {
         this.averageTimeView = (TextView)view;
         TextView timeAllocation = (TextView)this.findViewById(R.id.allocated_time);
         View startButton = this.findViewById(R.id.start_exam_button);
-        ((MaterialButton)startButton).setOnClickListener(new ScreenClickListener(2, this));
+        startButton.setOnClickListener(new ScreenClickListener(2, this));
         // Called only after the three stat views above are assigned.
         this.updateStats();
         String template = this.getString(R.string.minutes_template);

@@ -36,8 +36,8 @@ public final class QuestionsAnswersActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.questions_answers_toolbar);
         // Blanks the toolbar title before it becomes the app bar, so the default activity label is
         // not shown.
-        toolbar.setTitle((CharSequence)"");
-        setSupportActionBar((Toolbar)toolbar);
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
         ActionBar appBar = this.getSupportActionBar();
         if (appBar != null) {
             appBar.setDisplayHomeAsUpEnabled(true);

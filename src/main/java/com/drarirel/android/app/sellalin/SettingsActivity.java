@@ -42,8 +42,8 @@ public final class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_settings);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.settings_toolbar);
-        toolbar.setTitle((CharSequence)this.getString(R.string.settings_title));
-        setSupportActionBar((Toolbar)toolbar);
+        toolbar.setTitle(this.getString(R.string.settings_title));
+        setSupportActionBar(toolbar);
         ActionBar appBar = this.getSupportActionBar();
         if (appBar != null) {
             appBar.setDisplayHomeAsUpEnabled(true);
@@ -51,7 +51,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
         BackCallbacks.add(this.getOnBackPressedDispatcher(), this, new ActionDispatcher(11, this));
         View view = this.findViewById(R.id.theme_view);
-        ((ViewGroup)view).setOnClickListener(new ScreenClickListener(4, this));
+        view.setOnClickListener(new ScreenClickListener(4, this));
         view = this.findViewById(R.id.spanish_questions_switch);
         SwitchCompat languageSwitch = (SwitchCompat)view;
         SharedPreferences preferences = PreferencesHelper.getPreferences(this);
@@ -61,7 +61,7 @@ public final class SettingsActivity extends AppCompatActivity {
         languageSwitch.setChecked(preferences.getBoolean("SPANISH_LANG_KEY", false));
         languageSwitch.setOnCheckedChangeListener(new LangCheckedListener(this, 1));
         view = this.findViewById(R.id.lang_switch_container);
-        ((ViewGroup)view).setOnClickListener(new ResultClickListener(languageSwitch, this, 1));
+        view.setOnClickListener(new ResultClickListener(languageSwitch, this, 1));
         view = this.findViewById(R.id.theme_mode);
         TextView themeText = this.themeModeView = (TextView)view;
         int nightMode = AppCompatDelegate.getDefaultNightMode();
@@ -83,7 +83,7 @@ public final class SettingsActivity extends AppCompatActivity {
                 throw new NoWhenBranchMatchedException();
         }
 
-        themeText.setText((CharSequence)themeName);
+        themeText.setText(themeName);
         ViewGroup rootView = (ViewGroup)this.findViewById(R.id.rootView);
         InsetsListener insetsListener = new InsetsListener(17, this);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
