@@ -1,6 +1,8 @@
 package v2;
 
+import kotlin.coroutines.Continuation;
+
 // Stand-in for a suspending library call: p runs it with the caller's continuation.
 public interface g_2 {
-    Object p(Object value, t8.c_2 continuation);
+    Object p(Object value, Continuation continuation);
 }
