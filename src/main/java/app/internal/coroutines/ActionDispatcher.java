@@ -116,7 +116,7 @@ public final class ActionDispatcher implements Function1 {
             case 8:
                 PracticeModeActivity practiceModeActivity = (PracticeModeActivity) payload;
                 OnBackPressedCallback practiceCallback = (OnBackPressedCallback) argument;
-                int practiceDefault = PracticeModeActivity.ZERO;
+                int practiceDefault = PracticeModeActivity.DEFAULT_TOPIC;
                 practiceCallback.getClass();
                 practiceModeActivity.finish();
                 practiceModeActivity.overridePendingTransition(R.anim.left_in, R.anim.right_out);

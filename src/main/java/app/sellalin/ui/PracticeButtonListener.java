@@ -46,7 +46,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
         // Mode 0 handles the submit/next button, any other mode opens the explanation sheet.
         switch (mode) {
             case 0: {
-                final int mStates = PracticeModeActivity.ZERO;
+                final int defaultTopic = PracticeModeActivity.DEFAULT_TOPIC;
 
                 final Intent intent = activity.getIntent();
                 final boolean isSpanishKey =
@@ -335,7 +335,7 @@ public final class PracticeButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final int mStates = PracticeModeActivity.ZERO;
+                final int defaultTopic = PracticeModeActivity.DEFAULT_TOPIC;
 
                 final SharedPreferences preferences = PreferencesHelper.getPreferences(activity);
                 // -1 is passed on when no state position has been saved.

@@ -117,7 +117,7 @@ public final class PracticeModeActivity
     @NonNull
     public RadioGroup radioGroup;
 
-    public static final int ZERO = 0;
+    public static final int DEFAULT_TOPIC = 0;
     private static final String
             generalPractice = "GEN_PRAC",
             comPractice = "COM_PRAC",
@@ -133,7 +133,7 @@ public final class PracticeModeActivity
         // The topic index must map the same way here, in getSavedQuestionKey, in getLastTimeKey
         // and in the question set switch in onCreate. Any value outside 0 to 7 falls back to
         // general knowledge.
-        switch (getIntent().getIntExtra("topicKey", ZERO)) {
+        switch (getIntent().getIntExtra("topicKey", DEFAULT_TOPIC)) {
             case 0 -> { return generalPractice; }
             case 1 -> { return comPractice; }
             case 2 -> { return abPractice; }
@@ -186,7 +186,7 @@ public final class PracticeModeActivity
 
     @SuppressWarnings("SwitchStatementWithoutDefaultBranch")
     public final String getSavedQuestionKey() {
-        switch (getIntent().getIntExtra("topicKey", ZERO)) {
+        switch (getIntent().getIntExtra("topicKey", DEFAULT_TOPIC)) {
             case 0 -> { return "lastGK"; }
             case 1 -> { return "lastCom"; }
             case 2 -> { return "lastAB"; }
@@ -202,7 +202,7 @@ public final class PracticeModeActivity
 
     @SuppressWarnings("SwitchStatementWithoutDefaultBranch")
     public final String getLastTimeKey() {
-        switch (getIntent().getIntExtra("topicKey", ZERO)) {
+        switch (getIntent().getIntExtra("topicKey", DEFAULT_TOPIC)) {
             case 0 -> { return "lastGKTime"; }
             case 1 -> { return "lastComTime"; }
             case 2 -> { return "lastABTime"; }
@@ -293,7 +293,7 @@ public final class PracticeModeActivity
 
         // Load the question set for the chosen topic and language
         final QuestionSet questionSet;
-        switch (getIntent().getIntExtra("topicKey", ZERO)) {
+        switch (getIntent().getIntExtra("topicKey", DEFAULT_TOPIC)) {
             case 0 -> questionSet = isSpanish ? QuestionBank.generalKnowledgeSpanish() : QuestionBank.generalKnowledge();
             case 1 -> questionSet = isSpanish ? QuestionBank.combinationSpanish() : QuestionBank.combination();
             case 2 -> questionSet = isSpanish ? QuestionBank.airBrakesSpanish() : QuestionBank.airBrakes();
