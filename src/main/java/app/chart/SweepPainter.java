@@ -20,7 +20,8 @@ public final class SweepPainter {
 	public static final float[] gradientPositions4 = new float[] {0, 0, 0.5f, 1};
 
 	/**
-	 * Passed to ColorUtils.setAlphaComponent as the second argument for primaryColor, the color fillPaint is given.
+	 * Passed to ColorUtils.setAlphaComponent as the second argument for primaryColor, the color
+	 * fillPaint is given.
 	 */
 	static final int FILL_ALPHA = 68;
 

@@ -21,7 +21,7 @@ public final class SeeWhyBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.see_why_bottom_sheet, container, false);
         ViewGroup seeWhyLayout = view.findViewById(R.id.see_why_parent);
-        // A click anywhere on the parent layout goes to ScreenClickListener, which dismisses the sheet.
+        // A click anywhere on the parent layout dismisses the sheet.
         seeWhyLayout.setOnClickListener(new ScreenClickListener(3, this));
         Dialog dialog = getDialog();
         if (dialog != null) {

@@ -66,8 +66,8 @@ public final class SettingsActivity extends AppCompatActivity {
         TextView themeText = this.themeModeView = (TextView)view;
         int nightMode = AppCompatDelegate.getDefaultNightMode();
         String themeName;
-        // MODE_NIGHT_NO maps to LIGHT and MODE_NIGHT_YES to DARK; every other value, including unset,
-        // shows as SYSTEM. The ordinal cases below assume ThemeMode declares LIGHT, DARK, SYSTEM in that
+        // MODE_NIGHT_NO shows as LIGHT, MODE_NIGHT_YES as DARK and every other value, unset too, as
+        // SYSTEM. The ordinal cases below assume ThemeMode declares LIGHT, DARK, SYSTEM in that
         // order, and reordering it would mislabel the theme.
         switch ((nightMode != AppCompatDelegate.MODE_NIGHT_NO ? nightMode != AppCompatDelegate.MODE_NIGHT_YES ? ThemeMode.SYSTEM : ThemeMode.DARK : ThemeMode.LIGHT).ordinal()) {
             case 0:
